@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvovo.app.life.R;
+
+/**
+ * Binding for load_error_view. The loadErrorText child is required and is exposed as errorText.
+ */
+public final class LoadErrorViewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView errorText;
+
+  private LoadErrorViewBinding(@NonNull RelativeLayout rootView, @NonNull TextView errorText) {
+    this.rootView = rootView;
+    this.errorText = errorText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoadErrorViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here, and attaching is done below. attachToParent
+    // true therefore needs a non-null parent.
+    View root = inflater.inflate(R.layout.load_error_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadErrorViewBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.loadErrorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws.
+      return new LoadErrorViewBinding((RelativeLayout) rootView, errorText);
+    }
+    // Reached only after a null lookup. The message names the missing id's resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,62 @@
+package com.valvovo.app.life.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.valvovo.app.life.R;
+
+import annotation.CallbackMarker;
+import annotation.ConstructorMarker;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds rl_go_search to rlGoSearch and routes its clicks to AdviceBookActivity.onClick. unbind()
+ * undoes both.
+ */
+public class AdviceBookActivity_ViewBinding implements Unbinder {
+    private AdviceBookActivity target;
+
+    private View goSearchView;
+
+    @ConstructorMarker
+    public AdviceBookActivity_ViewBinding(AdviceBookActivity target) {
+        // With no explicit root, views are looked up from the window's decor view, so the
+        // activity's layout must already be set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @ConstructorMarker
+    public AdviceBookActivity_ViewBinding(final AdviceBookActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.rl_go_search, "field 'rlGoSearch' and method 'onClick'");
+        target.rlGoSearch = ViewFinder.findRequiredViewAsType(view, R.id.rl_go_search, "field 'rlGoSearch'", RelativeLayout.class);
+        // The view is kept so unbind() can remove its click listener after rlGoSearch is cleared.
+        goSearchView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    @CallbackMarker
+    public void unbind() {
+        AdviceBookActivity target = this.target;
+        // A second unbind() throws, because the first one cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlGoSearch = null;
+
+        goSearchView.setOnClickListener(null);
+        goSearchView = null;
+    }
+}

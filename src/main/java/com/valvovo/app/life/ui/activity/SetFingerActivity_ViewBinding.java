@@ -1,0 +1,90 @@
+package com.valvovo.app.life.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valvovo.app.life.R;
+
+import annotation.CallbackMarker;
+import annotation.ConstructorMarker;
+
+import viewbinder.ClickListener;
+import viewbinder.ViewFinder;
+
+/**
+ * Wires SetFingerActivity's views and click handlers, and unbind reverses both.
+ */
+public class SetFingerActivity_ViewBinding implements Unbinder {
+    private SetFingerActivity target;
+
+    private View switchOnView;
+    private View switchOffView;
+    private View backView;
+
+    @ConstructorMarker
+    public SetFingerActivity_ViewBinding(SetFingerActivity target) {
+        // Binds against the window's decor view, so the activity's content view must already be
+        // set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @ConstructorMarker
+    public SetFingerActivity_ViewBinding(SetFingerActivity target, View source) {
+        this.target = target;
+
+        target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        // Each switch is kept both in the target field and in a local copy. This lets unbind clear
+        // the listeners after the target's fields are nulled.
+        View switch_on = ViewFinder.findRequiredView(source, R.id.switch_on, "field 'switchOn' and method 'onClick'");
+        target.switchOn = switch_on;
+        switchOnView = switch_on;
+        switch_on.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onClick(view);
+            }
+        });
+        View switch_off = ViewFinder.findRequiredView(source, R.id.switch_off, "field 'switchOff' and method 'onClick'");
+        target.switchOff = switch_off;
+        switchOffView = switch_off;
+        switch_off.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onClick(view);
+            }
+        });
+        // rl_back only gets a click handler; the activity has no field for it.
+        backView = ViewFinder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+        backView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onClick(view);
+            }
+        });
+    }
+
+    @Override
+    @CallbackMarker
+    public void unbind() {
+        SetFingerActivity target = this.target;
+        // unbind may run only once; a second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlTitle = null;
+        target.tvTitle = null;
+        target.switchOn = null;
+        target.switchOff = null;
+
+        switchOnView.setOnClickListener(null);
+        switchOnView = null;
+        switchOffView.setOnClickListener(null);
+        switchOffView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

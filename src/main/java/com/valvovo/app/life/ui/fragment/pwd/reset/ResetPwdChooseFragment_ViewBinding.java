@@ -1,0 +1,50 @@
+package com.valvovo.app.life.ui.fragment.pwd.reset;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valvovo.app.life.R;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+import binding.ViewFinder;
+
+/**
+ * Finds each bound view by id in the inflated layout and assigns it to the fragment's public
+ * fields. unbind clears them again.
+ */
+public class ResetPwdChooseFragment_ViewBinding implements Unbinder {
+  private ResetPwdChooseFragment target;
+
+  @UiThread
+  public ResetPwdChooseFragment_ViewBinding(ResetPwdChooseFragment target, View source) {
+    this.target = target;
+
+    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.resetPwdBySms = ViewFinder.findRequiredView(source, R.id.click_reset_pwd_by_sms, "field 'resetPwdBySms'");
+    target.resetPwdById = ViewFinder.findRequiredView(source, R.id.click_reset_pwd_by_id, "field 'resetPwdById'");
+    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ResetPwdChooseFragment target = this.target;
+    // unbind works once only. A second call throws because target was cleared by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, the fragment's view fields are null, so any later use of them in the fragment
+    // throws NullPointerException.
+    target.rlTitle = null;
+    target.tvTitle = null;
+    target.resetPwdBySms = null;
+    target.resetPwdById = null;
+    target.btnBack = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.valvovo.app.life.ui.fragment.wechat.login;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valvovo.app.life.R;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+import binding.ViewFinder;
+
+public class SetWechatLoginSmsFragment_ViewBinding implements Unbinder {
+  private SetWechatLoginSmsFragment target;
+
+  @UiThread
+  public SetWechatLoginSmsFragment_ViewBinding(SetWechatLoginSmsFragment target, View source) {
+    this.target = target;
+
+    target.rlTitle = ViewFinder.findRequiredViewAs(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = ViewFinder.findRequiredViewAs(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.etInput = ViewFinder.findRequiredViewAs(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.clickGetSms = ViewFinder.findRequiredView(source, R.id.click_get_sms, "field 'clickGetSms'");
+    target.waitGetSms = ViewFinder.findRequiredViewAs(source, R.id.wait_get_sms, "field 'waitGetSms'", TextView.class);
+    target.tvMobileMask = ViewFinder.findRequiredViewAs(source, R.id.tv_mobile_mask, "field 'tvMobileMask'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SetWechatLoginSmsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlTitle = null;
+    target.tvTitle = null;
+    target.btnCommit = null;
+    target.btnBack = null;
+    target.etInput = null;
+    target.clickGetSms = null;
+    target.waitGetSms = null;
+    target.tvMobileMask = null;
+  }
+}

@@ -1,0 +1,56 @@
+package ui.adapter;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valvovo.app.life.R;
+import com.valvovo.app.life.bean.AdviceBookBean;
+
+import f.b0_2;
+import f.c0_2;
+
+import java.util.List;
+
+/**
+ * Product card showing name, starting price, description and icon.
+ */
+public class AdviceBookAdapter extends d4.f_2<AdviceBookBean.DataDTO.ListDTO, BaseViewHolder> implements n4.e_2 {
+
+    public AdviceBookAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+    /**
+     * Only this constructor registers child clicks on tv_make_book; the one-argument constructor
+     * does not.
+     */
+    public AdviceBookAdapter(int  layoutResId, @c0_2 List<AdviceBookBean.DataDTO.ListDTO> data) {
+        super(layoutResId, data);
+        //添加子控件点击
+        n(R.id.tv_make_book);
+    }
+    @Override
+    public void E(@b0_2 BaseViewHolder helper, AdviceBookBean.DataDTO.ListDTO item) {
+
+        helper.setText(R.id.tv_name, item.getProductName());
+        // The price always starts with "¥" and ends with "起", so the spans below can use fixed
+        // first and last indexes.
+        String price = "¥" + item.getLowPerm() + "起";
+        SpannableString spannableString = new SpannableString(price);
+        //设置价格字体部分大小
+        spannableString.setSpan(new AbsoluteSizeSpan(30),0,1,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        // Only the first and last characters get 30 px. In "¥199起", "¥" and "起" are 30 px while
+        // "199" keeps the view's size.
+        spannableString.setSpan(new AbsoluteSizeSpan(30),spannableString.length()-1,spannableString.length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        helper.setText(R.id.tv_price, spannableString);
+        helper.setText(R.id.tv_label, item.getProductDesc());
+        //图片
+        y2.b_2.E(helper.itemView)
+                .r(item.getProductIcon())
+                .q1((ImageView) helper.getView(R.id.iv_product_icon));
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvovo.app.life.bean.HomeBean;
+import com.youth.banner.adapter.BannerAdapter;
+
+import f.b0_2;
+
+import java.util.List;
+
+/**
+ * Banner pages, each showing one banner image from the list.
+ */
+public class HomeBannerAdapter extends BannerAdapter<HomeBean.DataDTO.BannerListDTO, HomeBannerAdapter.BannerViewHolder> {
+
+
+    public HomeBannerAdapter(List<HomeBean.DataDTO.BannerListDTO> datas) {
+        super(datas);
+    }
+
+    @Override
+    public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // The page is built in code, so no layout file is involved. It fills the page, and
+        // CENTER_CROP keeps the aspect ratio while trimming whatever overflows.
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new BannerViewHolder(imageView);
+    }
+
+    @Override
+    public void onBindView(BannerViewHolder holder, HomeBean.DataDTO.BannerListDTO data, int position, int size) {
+        y2.b_2.E(holder.imageView)
+                .r(data.getBannerImage())
+                .q1(holder.imageView);
+    }
+
+
+    /**
+     * The holder's root view is the image itself, so binding needs no view lookup.
+     */
+    public class BannerViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+
+        public BannerViewHolder(@b0_2 ImageView view) {
+            super(view);
+            this.imageView = view;
+        }
+    }
+
+}

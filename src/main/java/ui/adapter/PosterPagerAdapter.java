@@ -1,0 +1,31 @@
+package ui.adapter;
+
+import androidx.fragment.app.FragmentManager;
+
+import fragment.PageFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager over a fixed list of poster fragments; a page position is a list index.
+ */
+public class PosterPagerAdapter extends androidx.fragment.app.o_2 {
+    private List<PageFragment> fragments = new ArrayList<>();
+
+    public PosterPagerAdapter(FragmentManager fm, List<PageFragment> fragments) {
+        super(fm);
+        // The given list replaces the initial empty one, and getCount follows its size.
+        this.fragments = fragments;
+    }
+
+    @Override
+    public PageFragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
