@@ -101,7 +101,7 @@ public final class MaxiCodeReader implements Reader {
         // and left + 2 on odd rows.
         int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / MATRIX_WIDTH;
         if (image.get(ix, iy)) {
-          bits.q(x, y);
+          bits.set(x, y);
         }
       }
     }

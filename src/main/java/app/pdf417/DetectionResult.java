@@ -4,7 +4,7 @@ import com.google.zxing.ResultPoint;
 
 import java.util.List;
 
-import o6.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * 封装检测结果的类。
@@ -14,15 +14,15 @@ public final class DetectionResult {
 	/**
 	 * The matrix the points were found in, which may be the transformed copy made in detect.
 	 */
-	private final b_2 bits;
+	private final BitMatrix bits;
 	private final List<ResultPoint[]> points;
 
-	public DetectionResult(b_2 bits, List<ResultPoint[]> points) {
+	public DetectionResult(BitMatrix bits, List<ResultPoint[]> points) {
 		this.bits = bits;
 		this.points = points;
 	}
 
-	public b_2 getBits() {
+	public BitMatrix getBits() {
 		return bits;
 	}
 

@@ -2,17 +2,16 @@ package app.pdf417;
 
 import com.google.zxing.ResultPoint;
 
-import f6.c_2;
-import f6.e_2;
-import f6.m_2;
-import f6.t_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import o6.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * @描述: 二维码扫描
@@ -68,7 +67,7 @@ public final class Pdf417Detector {
    * @param srcPoints  要转换的点
    * @param outIndexes 每个result_point对应的dest_points的输出索引。
    */
-  private static void copyPoints(t_2[] destPoints, t_2[] srcPoints, int[] outIndexes) {
+  private static void copyPoints(ResultPoint[] destPoints, ResultPoint[] srcPoints, int[] outIndexes) {
     // srcPoints needs at least outIndexes.length entries; null entries are copied too.
     for (int i = 0; i < outIndexes.length; i++) {
       destPoints[outIndexes[i]] = srcPoints[i];
@@ -83,9 +82,9 @@ public final class Pdf417Detector {
    * @param multiple 是否在图像中搜索多个条码
    * @return DetectionResult包含Pdf417区域和关键点
    */
-  public static DetectionResult detect(c_2 image, Map<e_2, ?> hints, boolean multiple) throws m_2 {
+  public static DetectionResult detect(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException {
     // 二值化图像转化为0、1数组、1表示黑色
-    b_2 bitMatrix = image.b();
+    BitMatrix bitMatrix = image.getBlackMatrix();
     // 获取关键点
     List<ResultPoint[]> barcodeCoordinates = findVertices(multiple, bitMatrix);
     // A second attempt runs only when nothing was found, on bitMatrix.clone() with p() applied,
@@ -94,7 +93,7 @@ public final class Pdf417Detector {
       // copy数组
       bitMatrix = bitMatrix.clone();
       // 变换矩阵后重新查找
-      bitMatrix.p();
+      bitMatrix.rotate180();
       barcodeCoordinates = findVertices(multiple, bitMatrix);
     }
     return new DetectionResult(bitMatrix, barcodeCoordinates);
@@ -106,14 +105,14 @@ public final class Pdf417Detector {
    * @param bitMatrix 要扫描的矩阵
    * @return 每个条码的关键点数组列表
    */
-  private static List<ResultPoint[]> findVertices(boolean multiple, b_2 bitMatrix) {
+  private static List<ResultPoint[]> findVertices(boolean multiple, BitMatrix bitMatrix) {
     List result = new ArrayList<>();	//定义放置Pdf417码的返回结果集
     int row = 0;	//当前扫描行
     int column = 0;	//当前扫描列
     boolean found = false;		//当前行是否已找到条码
     
-    while (row < bitMatrix.i()) { //扫描图片高
-      t_2[] points = findRowCorners(bitMatrix, row, column);
+    while (row < bitMatrix.getHeight()) { //扫描图片高
+      ResultPoint[] points = findRowCorners(bitMatrix, row, column);
       // Neither the start pattern (slot 0) nor the stop pattern (slot 3) matched from this
       // position.
       if (points[0] == null && points[3] == null) {
@@ -127,12 +126,12 @@ public final class Pdf417Detector {
         column = 0;
         // Slots 1 and 3 are the bottom corners; taking the max with row means the scan never moves
         // upward.
-        for (t_2[] point : (List<t_2[]>) result) { //取得最大y
+        for (ResultPoint[] point : (List<ResultPoint[]>) result) { //取得最大y
           if (point[1] != null) {
-            row = (int) Math.max(row, point[1].d());
+            row = (int) Math.max(row, point[1].getY());
           }
           if (point[3] != null) {
-            row = Math.max(row, (int) point[3].d());
+            row = Math.max(row, (int) point[3].getY());
           }
         }
         row += ROW_STEP;
@@ -145,11 +144,11 @@ public final class Pdf417Detector {
       }
       // 从刚找到的条码之后继续查找下一个条码
       if (points[2] != null) {
-        column = (int) points[2].c();
-        row = (int) points[2].d();
+        column = (int) points[2].getX();
+        row = (int) points[2].getY();
       } else {
-        column = (int) points[4].c();
-        row = (int) points[4].d();
+        column = (int) points[4].getX();
+        row = (int) points[4].getY();
       }
     }
     
@@ -168,7 +167,7 @@ public final class Pdf417Detector {
    * @param counters 用于计数的数组
    * @return 图案在该行中的起止位置，未找到时返回null
    */
-  private static int[] findGuardPattern(b_2 matrix,
+  private static int[] findGuardPattern(BitMatrix matrix,
                                         int column,
                                         int row,
                                         int width,
@@ -178,7 +177,7 @@ public final class Pdf417Detector {
     Arrays.fill(counters, 0, counters.length, 0);
     int pixelDrift = 0;
     // 起点落在黑色上时，最多向左回退GUARD_BARS个像素
-    while (matrix.e(column, row) && column > 0 && pixelDrift++ < GUARD_BARS) {
+    while (matrix.get(column, row) && column > 0 && pixelDrift++ < GUARD_BARS) {
       column--;
     }
     int patternLength = pattern.length;
@@ -187,7 +186,7 @@ public final class Pdf417Detector {
     int counterPosition = 0;
     int patternStart = column;
     for (int x = column; x < width; x++) {
-      boolean pixel = matrix.e(x, row);
+      boolean pixel = matrix.get(x, row);
       // True while pixel continues the current run; with whiteFirst false the first counted run is
       // a set pixel.
       if (pixel ^ isWhite) {
@@ -232,14 +231,14 @@ public final class Pdf417Detector {
    * @param pattern 要搜索的图案
    * @return 图案的四个角点，未找到时全为null
    */
-  private static t_2[] findRowsWithPattern(b_2 image,
+  private static ResultPoint[] findRowsWithPattern(BitMatrix image,
                                            int height,
                                            int width,
                                            int startY,
                                            int startX,
                                            int[] pattern) {
     
-    t_2[] result = new t_2[4];	//存放关键点的结果数组
+    ResultPoint[] result = new ResultPoint[4];	//存放关键点的结果数组
     boolean found = false;	//找到的标识
     int[] counters = new int[pattern.length];	//计数数组
     int y;
@@ -260,8 +259,8 @@ public final class Pdf417Detector {
             break;	//结束向上查找
           }
         }
-        result[0] = new t_2(loc[0], y);	//x、y
-        result[1] = new t_2(loc[1], y);	//x、y
+        result[0] = new ResultPoint(loc[0], y);	//x、y
+        result[1] = new ResultPoint(loc[1], y);	//x、y
         found = true;	//找到记录标识
         break;	//结束向下循环
       }
@@ -270,7 +269,7 @@ public final class Pdf417Detector {
     int stopRow = y + 1;	//下一行
     
     if (found) { //如果找到，向下搜索
-      int[] startRange = {(int) result[0].c(), (int) result[1].c()}; //起始、结束位置
+      int[] startRange = {(int) result[0].getX(), (int) result[1].getX()}; //起始、结束位置
       int missingStartRows = 0;	//缺失数
       // Rows are traced one by one from the top span, and each accepted span becomes the new
       // reference, so slow drift is followed.
@@ -290,8 +289,8 @@ public final class Pdf417Detector {
       // This leaves stopRow on the last matched row. For example, a last match at 100 followed by
       // 26 misses breaks at 127, and 127 - 27 = 100.
       stopRow -= missingStartRows + 1;
-      result[2] = new t_2(startRange[0], stopRow);	//找到结果记录范围（左下角位置）
-      result[3] = new t_2(startRange[1], stopRow);	//找到结果记录范围（右下角）
+      result[2] = new ResultPoint(startRange[0], stopRow);	//找到结果记录范围（左下角位置）
+      result[3] = new ResultPoint(startRange[1], stopRow);	//找到结果记录范围（右下角）
     }
     
     // If nothing was found, y has run past height and stopRow - y is 1, so the result stays all
@@ -306,18 +305,18 @@ public final class Pdf417Detector {
   /**
    * 查找条码起始图案和终止图案的关键点
    */
-  private static t_2[] findRowCorners(b_2 image, int startRow, int startColumn) {
-    int height = image.i();
-    int width = image.m();
-    t_2[] result = new t_2[8];	//创建容纳关键点容器
+  private static ResultPoint[] findRowCorners(BitMatrix image, int startRow, int startColumn) {
+    int height = image.getHeight();
+    int width = image.getWidth();
+    ResultPoint[] result = new ResultPoint[8];	//创建容纳关键点容器
     // 查找起始图案
     copyPoints(result, findRowsWithPattern(image, height, width, startRow, startColumn, START_PATTERN),
                LEFT_ROW_INDICES); 
     // The stop pattern is searched from the start pattern's top-right corner, so it can only match
     // to the right of it. Without a start pattern, the search starts from the original position.
     if (result[4] != null) { // 如果取得值
-      startColumn = (int) result[4].c();
-      startRow = (int) result[4].d();
+      startColumn = (int) result[4].getX();
+      startRow = (int) result[4].getY();
     }
     // 从起始图案的位置查找终止图案
     copyPoints(result, findRowsWithPattern(image, height, width, startRow, startColumn, STOP_PATTERN), 

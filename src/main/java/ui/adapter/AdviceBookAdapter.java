@@ -5,19 +5,22 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.AdviceBookBean;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 /**
  * Product card showing name, starting price, description and icon.
  */
-public class AdviceBookAdapter extends d4.f_2<AdviceBookBean.DataDTO.ListDTO, BaseViewHolder> implements n4.e_2 {
+public class AdviceBookAdapter extends BaseQuickAdapter<AdviceBookBean.DataDTO.ListDTO, BaseViewHolder> implements LoadMoreModule {
 
     public AdviceBookAdapter(int layoutResId) {
         super(layoutResId);
@@ -26,13 +29,13 @@ public class AdviceBookAdapter extends d4.f_2<AdviceBookBean.DataDTO.ListDTO, Ba
      * Only this constructor registers child clicks on tv_make_book; the one-argument constructor
      * does not.
      */
-    public AdviceBookAdapter(int  layoutResId, @c0_2 List<AdviceBookBean.DataDTO.ListDTO> data) {
+    public AdviceBookAdapter(int  layoutResId, @Nullable List<AdviceBookBean.DataDTO.ListDTO> data) {
         super(layoutResId, data);
         //添加子控件点击
-        n(R.id.tv_make_book);
+        addChildClickViewIds(R.id.tv_make_book);
     }
     @Override
-    public void E(@b0_2 BaseViewHolder helper, AdviceBookBean.DataDTO.ListDTO item) {
+    public void convert(@NonNull BaseViewHolder helper, AdviceBookBean.DataDTO.ListDTO item) {
 
         helper.setText(R.id.tv_name, item.getProductName());
         // The price always starts with "¥" and ends with "起", so the spans below can use fixed
@@ -47,9 +50,9 @@ public class AdviceBookAdapter extends d4.f_2<AdviceBookBean.DataDTO.ListDTO, Ba
         helper.setText(R.id.tv_price, spannableString);
         helper.setText(R.id.tv_label, item.getProductDesc());
         //图片
-        y2.b_2.E(helper.itemView)
-                .r(item.getProductIcon())
-                .q1((ImageView) helper.getView(R.id.iv_product_icon));
+        Glide.with(helper.itemView)
+                .load(item.getProductIcon())
+                .into((ImageView) helper.getView(R.id.iv_product_icon));
     }
 
 

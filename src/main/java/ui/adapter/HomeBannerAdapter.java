@@ -5,10 +5,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.valvovo.app.life.bean.HomeBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import f.b0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -34,9 +35,9 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBean.DataDTO.BannerList
 
     @Override
     public void onBindView(BannerViewHolder holder, HomeBean.DataDTO.BannerListDTO data, int position, int size) {
-        y2.b_2.E(holder.imageView)
-                .r(data.getBannerImage())
-                .q1(holder.imageView);
+        Glide.with(holder.imageView)
+                .load(data.getBannerImage())
+                .into(holder.imageView);
     }
 
 
@@ -46,7 +47,7 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBean.DataDTO.BannerList
     public class BannerViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
-        public BannerViewHolder(@b0_2 ImageView view) {
+        public BannerViewHolder(@NonNull ImageView view) {
             super(view);
             this.imageView = view;
         }

@@ -4,16 +4,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.NoticeBean;
 
-import f.b0_2;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class NoticeAdapter extends d4.f_2<NoticeBean.NoticeItem, BaseViewHolder> implements n4.e_2 {
+public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.NoticeItem, BaseViewHolder> implements LoadMoreModule {
 
     public NoticeAdapter(int layoutResId) {
         super(layoutResId);
@@ -21,7 +24,7 @@ public class NoticeAdapter extends d4.f_2<NoticeBean.NoticeItem, BaseViewHolder>
 
 
     @Override
-    public void E(@b0_2 BaseViewHolder helper, NoticeBean.NoticeItem item) {
+    public void convert(@NonNull BaseViewHolder helper, NoticeBean.NoticeItem item) {
         // datetime must use the "yyyy-MM-dd HH:mm:ss" layout. Both the parse and the substring
         // indexes below depend on it.
         String datetime = item.getDatetime();
@@ -53,9 +56,9 @@ public class NoticeAdapter extends d4.f_2<NoticeBean.NoticeItem, BaseViewHolder>
         helper.setText(R.id.notice_title, truncate(item.getTitle(), 15));
         helper.setText(R.id.notice_content, truncate(item.getContent(), 40));
 
-        y2.b_2.D(N())
-                .r(item.getIconUrl())
-                .q1( (ImageView)helper.getView(R.id.notice_icon));
+        Glide.with(getContext())
+                .load(item.getIconUrl())
+                .into( (ImageView)helper.getView(R.id.notice_icon));
 
     }
 

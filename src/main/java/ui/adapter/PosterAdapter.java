@@ -2,20 +2,24 @@ package ui.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.PosterListBean;
 
-import f.b0_2;
+import androidx.annotation.NonNull;
 
-import n3.e0_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import w3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Poster card with name and example image, used as the inner list of a product row.
  */
-public class PosterAdapter extends d4.f_2<PosterListBean.PosterItem, BaseViewHolder> implements n4.e_2 {
+public class PosterAdapter extends BaseQuickAdapter<PosterListBean.PosterItem, BaseViewHolder> implements LoadMoreModule {
 
     public PosterAdapter(int layoutResId) {
         super(layoutResId);
@@ -23,14 +27,14 @@ public class PosterAdapter extends d4.f_2<PosterListBean.PosterItem, BaseViewHol
 
 
     @Override
-    public void E(@b0_2 BaseViewHolder helper, PosterListBean.PosterItem item) {
+    public void convert(@NonNull BaseViewHolder helper, PosterListBean.PosterItem item) {
         helper.setText(R.id.poster_name, item.getPosterName());
-        // Options are rebuilt per bind: k(), an e0_2 of 20, and s(f3.j_2.a).
-        h_2 myoption = new h_2().k().R0(new e0_2(20)).s(f3.j_2.a);
-        y2.b_2.D(N())
-                .r(item.getPosterExample())
-                .h(myoption)
-                .q1((ImageView) helper.getView(R.id.poster_image));
+        // Options are rebuilt per bind: centerCrop(), RoundedCorners of 20, and DiskCacheStrategy.ALL.
+        RequestOptions myoption = new RequestOptions().centerCrop().transform(new RoundedCorners(20)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(getContext())
+                .load(item.getPosterExample())
+                .apply(myoption)
+                .into((ImageView) helper.getView(R.id.poster_image));
     }
 
 }

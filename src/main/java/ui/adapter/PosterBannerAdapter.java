@@ -5,16 +5,17 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.valvovo.app.life.bean.PosterListBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import f.b0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import n3.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import w3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner pages showing each poster's example image.
@@ -37,13 +38,13 @@ public class PosterBannerAdapter extends BannerAdapter<PosterListBean.PosterItem
 
     @Override
     public void onBindView(PosterBannerViewHolder holder, PosterListBean.PosterItem data, int position, int size) {
-        // A new options object is built on every bind; the e0_2 value is 20.
-        h_2 myoption = new h_2().k().R0(new e0_2(20));
+        // A new options object is built on every bind; the RoundedCorners value is 20.
+        RequestOptions myoption = new RequestOptions().centerCrop().transform(new RoundedCorners(20));
 
-        y2.b_2.E(holder.itemView)
-                .r(data.getPosterExample())
-                .h(myoption)
-                .q1(holder.imageView);
+        Glide.with(holder.itemView)
+                .load(data.getPosterExample())
+                .apply(myoption)
+                .into(holder.imageView);
     }
 
 
@@ -53,7 +54,7 @@ public class PosterBannerAdapter extends BannerAdapter<PosterListBean.PosterItem
     public class PosterBannerViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
-        public PosterBannerViewHolder(@b0_2 ImageView view) {
+        public PosterBannerViewHolder(@NonNull ImageView view) {
             super(view);
             this.imageView = view;
         }

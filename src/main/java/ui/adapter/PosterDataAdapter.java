@@ -7,33 +7,38 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.PosterListBean;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import jp.wasabeef.glide.transformations.CropTransformation;
 
 /**
  * Poster card showing the example image plus view, sign and share counts.
  */
-public class PosterDataAdapter extends d4.f_2<PosterListBean.PosterItem, BaseViewHolder> implements n4.e_2 {
+public class PosterDataAdapter extends BaseQuickAdapter<PosterListBean.PosterItem, BaseViewHolder> implements LoadMoreModule {
 
     public PosterDataAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    public void E(@b0_2 BaseViewHolder helper, PosterListBean.PosterItem item) {
+    public void convert(@NonNull BaseViewHolder helper, PosterListBean.PosterItem item) {
         // The first load fetches the bitmap only to learn its size. The second load crops a
         // top-anchored square whose side is the shorter edge, so 600×900 shows the top 600×600.
-        y2.b_2.D(N()).v().r(item.getPosterExample()).n1(new x3.n_2<Bitmap>() {
+        Glide.with(getContext()).asBitmap().load(item.getPosterExample()).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void h(@b0_2 Bitmap bitmap, @c0_2 y3.f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 int rw = Math.min(bitmap.getWidth(), bitmap.getHeight());
-                y2.b_2.D(PosterDataAdapter.this.N()).r(item.getPosterExample()).R0(new CropTransformation(rw, rw, CropTransformation.CropType.TOP)).q1((ImageView) helper.getView(R.id.poster_image));
+                Glide.with(PosterDataAdapter.this.getContext()).load(item.getPosterExample()).transform(new CropTransformation(rw, rw, CropTransformation.CropType.TOP)).into((ImageView) helper.getView(R.id.poster_image));
             }
         });
         helper.setText(R.id.view_data, String.valueOf(item.getViewCount()));

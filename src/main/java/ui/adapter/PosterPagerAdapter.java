@@ -1,6 +1,7 @@
 package ui.adapter;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import fragment.PageFragment;
 
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Pager over a fixed list of poster fragments; a page position is a list index.
  */
-public class PosterPagerAdapter extends androidx.fragment.app.o_2 {
+public class PosterPagerAdapter extends FragmentPagerAdapter {
     private List<PageFragment> fragments = new ArrayList<>();
 
     public PosterPagerAdapter(FragmentManager fm, List<PageFragment> fragments) {
@@ -20,7 +21,7 @@ public class PosterPagerAdapter extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public PageFragment a(int position) {
+    public PageFragment getItem(int position) {
         return fragments.get(position);
     }
 

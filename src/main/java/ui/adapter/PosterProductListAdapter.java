@@ -7,12 +7,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.PosterListBean;
 import com.valvovo.app.life.ui.activity.PosterEditActivity;
 
-import f.b0_2;
+import androidx.annotation.NonNull;
 
 import app.util.Navigator;
 
@@ -20,14 +22,14 @@ import app.util.Navigator;
  * Product row: name, a header that opens the editor, and a horizontal list of that product's
  * posters.
  */
-public class PosterProductListAdapter extends d4.f_2<PosterListBean.ProductItem, BaseViewHolder> implements n4.e_2 {
+public class PosterProductListAdapter extends BaseQuickAdapter<PosterListBean.ProductItem, BaseViewHolder> implements LoadMoreModule {
 
     public PosterProductListAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    public void E(@b0_2 BaseViewHolder helper, PosterListBean.ProductItem item) {
+    public void convert(@NonNull BaseViewHolder helper, PosterListBean.ProductItem item) {
         helper.setText(R.id.poster_product_name, item.getProductName());
         // The header click opens the editor with productName only. productCode and posterConfigId
         // are not set on this path.
@@ -41,30 +43,30 @@ public class PosterProductListAdapter extends d4.f_2<PosterListBean.ProductItem,
 
         // A new inner adapter and layout manager are made on every bind, so a recycled row never
         // keeps another product's posters.
-        d4.f_2 adapter = new PosterAdapter(R.layout.item_poster_list2);
+        BaseQuickAdapter adapter = new PosterAdapter(R.layout.item_poster_list2);
         //设置RecyclerView的LayoutManager为水平方向的LinearLayoutManager
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(N());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvPoster.setLayoutManager(linearLayoutManager);
         rvPoster.setAdapter(adapter);
 
 
         //开启barseAdapter的动画
-        adapter.K0(true);
+        adapter.setAnimationEnable(true);
 
         // Tapping a poster passes the product plus that poster's config id.
         adapter.setOnItemClickListener((posterAdapter, view, position) -> openPosterEditWithId(item, posterAdapter, view, position));
         //绑定数据
-        adapter.k1(item.getPcPostVOList());
+        adapter.setNewInstance(item.getPcPostVOList());
     }
 
     /**
-     * N() must be an Activity, or the cast throws.
+     * getContext() must be an Activity, or the cast throws.
      */
     private void openEditor(PosterListBean.ProductItem item) {
         Bundle bundle = new Bundle();
         bundle.putString("productName", item.getProductName());
-        Navigator.startActivityWithExtras((Activity) N(), PosterEditActivity.class, bundle);
+        Navigator.startActivityWithExtras((Activity) getContext(), PosterEditActivity.class, bundle);
     }
 
     private void onProductClick(PosterListBean.ProductItem item, View view) {
@@ -75,11 +77,11 @@ public class PosterProductListAdapter extends d4.f_2<PosterListBean.ProductItem,
      * position comes from the inner adapter, whose data is the same getPcPostVOList, so the index
      * lines up.
      */
-    private void openPosterEditWithId(PosterListBean.ProductItem item, d4.f_2 posterAdapter, View view, int position) {
+    private void openPosterEditWithId(PosterListBean.ProductItem item, BaseQuickAdapter posterAdapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("productName", item.getProductName());
         bundle.putString("productCode", item.getProductCode());
         bundle.putString("posterConfigId", item.getPcPostVOList().get(position).getPosterConfigId());
-        Navigator.startActivityWithExtras((Activity) N(), PosterEditActivity.class, bundle);
+        Navigator.startActivityWithExtras((Activity) getContext(), PosterEditActivity.class, bundle);
     }
 }

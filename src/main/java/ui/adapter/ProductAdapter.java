@@ -5,24 +5,26 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.ProductBean;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-public class ProductAdapter extends d4.f_2<ProductBean.DataDTO.ListDTO, BaseViewHolder> {
+public class ProductAdapter extends BaseQuickAdapter<ProductBean.DataDTO.ListDTO, BaseViewHolder> {
 
-    public ProductAdapter(int  layoutResId, @c0_2 List<ProductBean.DataDTO.ListDTO> data) {
+    public ProductAdapter(int  layoutResId, @Nullable List<ProductBean.DataDTO.ListDTO> data) {
         super(layoutResId, data);
         //添加子控件点击
-        n(R.id.tv_material);
+        addChildClickViewIds(R.id.tv_material);
     }
     @Override
-    public void E(@b0_2 BaseViewHolder helper, ProductBean.DataDTO.ListDTO item) {
+    public void convert(@NonNull BaseViewHolder helper, ProductBean.DataDTO.ListDTO item) {
 
         helper.setText(R.id.tv_name, item.getProductName());
         // The price always starts with "¥" and ends with "起", so the spans below can use fixed
@@ -40,9 +42,9 @@ public class ProductAdapter extends d4.f_2<ProductBean.DataDTO.ListDTO, BaseView
         // tv_board is filled even though ll_bottom is hidden.
         helper.setText(R.id.tv_label, item.getProductDesc()).setText(R.id.tv_board,item.getProductNotice());
         //图片
-        y2.b_2.E(helper.itemView)
-                .r(item.getIsHome().equals("Y")?item.getProductHomeIcon():item.getProductBanner())
-                .q1((ImageView) helper.getView(R.id.iv_product_icon));
+        Glide.with(helper.itemView)
+                .load(item.getIsHome().equals("Y")?item.getProductHomeIcon():item.getProductBanner())
+                .into((ImageView) helper.getView(R.id.iv_product_icon));
     }
 
 

@@ -6,33 +6,36 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.ProductBean;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-public class ProductListAdapter extends d4.f_2<ProductBean.DataDTO.ListDTO, BaseViewHolder> implements n4.e_2 {
+public class ProductListAdapter extends BaseQuickAdapter<ProductBean.DataDTO.ListDTO, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Both constructors register tv_material child clicks, so the click works whichever one builds
      * the adapter.
      */
-    public ProductListAdapter(int  layoutResId, @c0_2 List<ProductBean.DataDTO.ListDTO> data) {
+    public ProductListAdapter(int  layoutResId, @Nullable List<ProductBean.DataDTO.ListDTO> data) {
         super(layoutResId, data);
         //添加子控件点击
-        n(R.id.tv_material);
+        addChildClickViewIds(R.id.tv_material);
     }
     public ProductListAdapter(int layoutResId) {
         super(layoutResId);
         //添加子控件点击
-        n(R.id.tv_material);
+        addChildClickViewIds(R.id.tv_material);
     }
     @Override
-    public void E(@b0_2 BaseViewHolder helper, ProductBean.DataDTO.ListDTO item) {
+    public void convert(@NonNull BaseViewHolder helper, ProductBean.DataDTO.ListDTO item) {
 
         helper.setText(R.id.tv_name, item.getProductName());
         // The price always starts with "¥" and ends with "起", so the spans below can use fixed
@@ -49,9 +52,9 @@ public class ProductListAdapter extends d4.f_2<ProductBean.DataDTO.ListDTO, Base
         helper.setGone(R.id.ll_bottom, TextUtils.isEmpty(item.getProductNotice()));
         helper.setText(R.id.tv_label, item.getProductDesc()).setText(R.id.tv_board,item.getProductNotice());
         //图片
-        y2.b_2.E(helper.itemView)
-                .r(item.getProductIcon())
-                .q1((ImageView) helper.getView(R.id.iv_product_icon));
+        Glide.with(helper.itemView)
+                .load(item.getProductIcon())
+                .into((ImageView) helper.getView(R.id.iv_product_icon));
     }
 
 

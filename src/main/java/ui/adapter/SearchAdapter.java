@@ -6,27 +6,29 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.SearchBean;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-public class SearchAdapter extends d4.f_2<SearchBean.DataDTO, BaseViewHolder> {
+public class SearchAdapter extends BaseQuickAdapter<SearchBean.DataDTO, BaseViewHolder> {
 
     /**
      * tv_material child clicks are registered here, the only constructor.
      */
-    public SearchAdapter(int  layoutResId, @c0_2 List<SearchBean.DataDTO> data) {
+    public SearchAdapter(int  layoutResId, @Nullable List<SearchBean.DataDTO> data) {
         super(layoutResId, data);
         //添加子控件点击
-        n(R.id.tv_material);
+        addChildClickViewIds(R.id.tv_material);
     }
     @Override
-    public void E(@b0_2 BaseViewHolder helper, SearchBean.DataDTO item) {
+    public void convert(@NonNull BaseViewHolder helper, SearchBean.DataDTO item) {
 
         helper.setText(R.id.tv_name, item.getProductName());
         // The price always starts with "¥" and ends with "起", so the spans below can use fixed
@@ -40,12 +42,12 @@ public class SearchAdapter extends d4.f_2<SearchBean.DataDTO, BaseViewHolder> {
         spannableString.setSpan(new AbsoluteSizeSpan(30),spannableString.length()-1,spannableString.length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         helper.setText(R.id.tv_price, spannableString);
         helper.setText(R.id.tv_label, item.getProductDesc());
-        helper.setGone(R.id.ll_bottom, !TextUtils.isEmpty(item.getProductNotice()));
+        helper.setGone(R.id.ll_bottom, TextUtils.isEmpty(item.getProductNotice()));
         helper.setText(R.id.tv_board, item.getProductNotice());
         //图片
-        y2.b_2.E(helper.itemView)
-                .r(item.getProductIcon())
-                .q1((ImageView) helper.getView(R.id.iv_product_icon));
+        Glide.with(helper.itemView)
+                .load(item.getProductIcon())
+                .into((ImageView) helper.getView(R.id.iv_product_icon));
     }
 
 

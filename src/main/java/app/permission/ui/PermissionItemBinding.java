@@ -9,47 +9,47 @@ import android.widget.TextView;
 
 import com.permissionx.guolindev.R;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import m2.c_2;
-import m2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for permissionx_permission_item. It requires a LinearLayout root holding permissionIcon
  * and permissionText.
  */
-public final class PermissionItemBinding implements c_2 {
-  @b0_2
+public final class PermissionItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView permissionIcon;
 
-  @b0_2
+  @NonNull
   public final TextView permissionText;
 
-  private PermissionItemBinding(@b0_2 LinearLayout rootView, @b0_2 ImageView permissionIcon,
-      @b0_2 TextView permissionText) {
+  private PermissionItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView permissionIcon,
+      @NonNull TextView permissionText) {
     this.rootView = rootView;
     this.permissionIcon = permissionIcon;
     this.permissionText = permissionText;
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PermissionItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PermissionItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PermissionItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PermissionItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.permissionx_permission_item, parent, false);
@@ -59,20 +59,20 @@ public final class PermissionItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PermissionItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PermissionItemBinding bind(@NonNull View rootView) {
     int id;
     // The id is recorded before each check, so the thrown message names the first view that is
     // missing.
     missingId: {
       id = R.id.permissionIcon;
-      ImageView permissionIcon = (ImageView) d_2.a(rootView, id);
+      ImageView permissionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (permissionIcon == null) {
         break missingId;
       }
 
       id = R.id.permissionText;
-      TextView permissionText = (TextView) d_2.a(rootView, id);
+      TextView permissionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionText == null) {
         break missingId;
       }

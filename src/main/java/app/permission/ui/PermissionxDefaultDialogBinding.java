@@ -9,42 +9,42 @@ import android.widget.TextView;
 
 import com.permissionx.guolindev.R;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import m2.c_2;
-import m2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for permissionx_default_dialog_layout. The root view must be a LinearLayout, and all six
  * child views are required.
  */
-public final class PermissionxDefaultDialogBinding implements c_2 {
-  @b0_2
+public final class PermissionxDefaultDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView messageText;
 
-  @b0_2
+  @NonNull
   public final Button negativeBtn;
 
-  @b0_2
+  @NonNull
   public final LinearLayout negativeLayout;
 
-  @b0_2
+  @NonNull
   public final LinearLayout permissionsLayout;
 
-  @b0_2
+  @NonNull
   public final Button positiveBtn;
 
-  @b0_2
+  @NonNull
   public final LinearLayout positiveLayout;
 
-  private PermissionxDefaultDialogBinding(@b0_2 LinearLayout rootView,
-      @b0_2 TextView messageText, @b0_2 Button negativeBtn,
-      @b0_2 LinearLayout negativeLayout, @b0_2 LinearLayout permissionsLayout,
-      @b0_2 Button positiveBtn, @b0_2 LinearLayout positiveLayout) {
+  private PermissionxDefaultDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView messageText, @NonNull Button negativeBtn,
+      @NonNull LinearLayout negativeLayout, @NonNull LinearLayout permissionsLayout,
+      @NonNull Button positiveBtn, @NonNull LinearLayout positiveLayout) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.negativeBtn = negativeBtn;
@@ -55,19 +55,19 @@ public final class PermissionxDefaultDialogBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PermissionxDefaultDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PermissionxDefaultDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PermissionxDefaultDialogBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PermissionxDefaultDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params. Attaching is
     // then done explicitly below.
     View root = inflater.inflate(R.layout.permissionx_default_dialog_layout, parent, false);
@@ -78,44 +78,44 @@ public final class PermissionxDefaultDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PermissionxDefaultDialogBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PermissionxDefaultDialogBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before the null check. A break then jumps to the throw, and the
     // message names the first missing view.
     missingId: {
       id = R.id.messageText;
-      TextView messageText = (TextView) d_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.negativeBtn;
-      Button negativeBtn = (Button) d_2.a(rootView, id);
+      Button negativeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R.id.negativeLayout;
-      LinearLayout negativeLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout negativeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (negativeLayout == null) {
         break missingId;
       }
 
       id = R.id.permissionsLayout;
-      LinearLayout permissionsLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout permissionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionsLayout == null) {
         break missingId;
       }
 
       id = R.id.positiveBtn;
-      Button positiveBtn = (Button) d_2.a(rootView, id);
+      Button positiveBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R.id.positiveLayout;
-      LinearLayout positiveLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout positiveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (positiveLayout == null) {
         break missingId;
       }

@@ -1,53 +1,53 @@
 package app.scan.qrcode;
 
-import f6.e_2;
-import f6.m_2;
-import f6.q_2;
-import f6.u_2;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.ResultPointCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l7.c_2;
-import l7.f_2;
+import com.google.zxing.qrcode.detector.Detector;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
-import o6.b_2;
-import o6.g_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
-public final class MultiBarcodeDecoder extends c_2 {
+public final class MultiBarcodeDecoder extends Detector {
 
-    private static final g_2[] EMPTY_RESULT = new g_2[0];
+    private static final DetectorResult[] EMPTY_RESULT = new DetectorResult[0];
 
-    public MultiBarcodeDecoder(b_2 image) {
+    public MultiBarcodeDecoder(BitMatrix image) {
         super(image);
     }
 
     /**
-     * Returns one result per finder triple that decodes. A triple that fails with q_2 is skipped,
+     * Returns one result per finder triple that decodes. A triple that fails with ReaderException is skipped,
      * so candidates that all fail give an empty array, not an exception.
      */
-    public g_2[] decodeMultiple(Map map) throws m_2 {
-        b_2 image = h();
-        u_2 rp = map == null ? null : (u_2) map.get(e_2.NEED_RESULT_POINT_CALLBACK);
+    public DetectorResult[] decodeMultiple(Map map) throws NotFoundException {
+        BitMatrix image = getImage();
+        ResultPointCallback rp = map == null ? null : (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
         MultiFinderPatternFinder finder = new MultiFinderPatternFinder(image, rp);
-        f_2[] infos = finder.findMulti(map);
+        FinderPatternInfo[] infos = finder.findMulti(map);
 
         if (infos.length == 0) {
-            throw m_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         List result = new ArrayList();
-        for (f_2 info : infos) {
+        for (FinderPatternInfo info : infos) {
             try {
-                result.add(j(info));
-            } catch (q_2 ignored) {
+                result.add(processFinderPatternInfo(info));
+            } catch (ReaderException ignored) {
             }
         }
         if (result.isEmpty()) {
             return EMPTY_RESULT;
         }
 
-        return (g_2[]) result.toArray(new g_2[result.size()]);
+        return (DetectorResult[]) result.toArray(new DetectorResult[result.size()]);
     }
 }

@@ -13,34 +13,34 @@ import com.valvovo.app.life.R;
  * Holds the views of R.layout.dialog_715. Only bind calls the private constructor, and only after
  * every lookup succeeded, so no field is null.
  */
-public final class DialogMessageBinding implements m2.c_2 {
-  @f.b0_2
+public final class DialogMessageBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivLogo;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView textView10;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView textView12;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvCancel;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvSure;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  private DialogMessageBinding(@f.b0_2 LinearLayout rootView, @f.b0_2 ImageView ivLogo,
-      @f.b0_2 TextView textView10, @f.b0_2 TextView textView12, @f.b0_2 TextView tvCancel,
-      @f.b0_2 TextView tvContent, @f.b0_2 TextView tvSure, @f.b0_2 TextView tvTitle) {
+  private DialogMessageBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivLogo,
+      @androidx.annotation.NonNull TextView textView10, @androidx.annotation.NonNull TextView textView12, @androidx.annotation.NonNull TextView tvCancel,
+      @androidx.annotation.NonNull TextView tvContent, @androidx.annotation.NonNull TextView tvSure, @androidx.annotation.NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.textView10 = textView10;
@@ -52,20 +52,20 @@ public final class DialogMessageBinding implements m2.c_2 {
   }
 
   @Override
-  @f.b0_2
-  public LinearLayout a() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f.b0_2
-  public static DialogMessageBinding inflate(@f.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The result has no parent and is not attached; the caller must add it.
     return inflate(inflater, null, false);
   }
 
-  @f.b0_2
-  public static DialogMessageBinding inflate(@f.b0_2 LayoutInflater inflater,
-      @f.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater take layout params from it, while false leaves attaching to
     // the addView below.
     View root = inflater.inflate(R.layout.dialog_715, parent, false);
@@ -76,49 +76,49 @@ public final class DialogMessageBinding implements m2.c_2 {
     return bind(root);
   }
 
-  @f.b0_2
-  public static DialogMessageBinding bind(@f.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogMessageBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) m2.d_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) m2.d_2.a(rootView, id);
+      TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) m2.d_2.a(rootView, id);
+      TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) m2.d_2.a(rootView, id);
+      TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) m2.d_2.a(rootView, id);
+      TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) m2.d_2.a(rootView, id);
+      TextView tvSure = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) m2.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,33 +13,33 @@ import com.valvovo.app.life.R;
  * Holds R.layout.activity_environment, whose root must be a LinearLayout containing a RecyclerView
  * with id rv.
  */
-public final class EnvironmentActivityBinding implements m2.c_2 {
-  @f.b0_2
+public final class EnvironmentActivityBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rv;
 
-  private EnvironmentActivityBinding(@f.b0_2 LinearLayout rootView,
-      @f.b0_2 RecyclerView rv) {
+  private EnvironmentActivityBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.rv = rv;
   }
 
   @Override
-  @f.b0_2
-  public LinearLayout a() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f.b0_2
-  public static EnvironmentActivityBinding inflate(@f.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EnvironmentActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.b0_2
-  public static EnvironmentActivityBinding inflate(@f.b0_2 LayoutInflater inflater,
-      @f.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EnvironmentActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_environment, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
@@ -48,15 +48,15 @@ public final class EnvironmentActivityBinding implements m2.c_2 {
     return bind(root);
   }
 
-  @f.b0_2
-  public static EnvironmentActivityBinding bind(@f.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static EnvironmentActivityBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.rv;
       // A missing rv is reported by name. A view of another type under rv throws
       // ClassCastException instead.
-      RecyclerView rv = (RecyclerView) m2.d_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

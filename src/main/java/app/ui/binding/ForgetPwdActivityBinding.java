@@ -10,25 +10,25 @@ import android.widget.RelativeLayout;
 import com.valvovo.app.life.R;
 
 /**
- * Holds R.layout.activity_forget_pwd. rootLayout and the private root returned by a() are the same
+ * Holds R.layout.activity_forget_pwd. rootLayout and the private root returned by getRoot() are the same
  * RelativeLayout.
  */
-public final class ForgetPwdActivityBinding implements m2.c_2 {
-  @f.b0_2
+public final class ForgetPwdActivityBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final FrameLayout fragmentContainer;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final LinearLayout oauthKeyboardPlace;
 
-  private ForgetPwdActivityBinding(@f.b0_2 RelativeLayout rootView,
-      @f.b0_2 RelativeLayout rootLayout, @f.b0_2 FrameLayout fragmentContainer,
-      @f.b0_2 LinearLayout oauthKeyboardPlace) {
+  private ForgetPwdActivityBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull RelativeLayout rootLayout, @androidx.annotation.NonNull FrameLayout fragmentContainer,
+      @androidx.annotation.NonNull LinearLayout oauthKeyboardPlace) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.fragmentContainer = fragmentContainer;
@@ -36,19 +36,19 @@ public final class ForgetPwdActivityBinding implements m2.c_2 {
   }
 
   @Override
-  @f.b0_2
-  public RelativeLayout a() {
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f.b0_2
-  public static ForgetPwdActivityBinding inflate(@f.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ForgetPwdActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.b0_2
-  public static ForgetPwdActivityBinding inflate(@f.b0_2 LayoutInflater inflater,
-      @f.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ForgetPwdActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_forget_pwd, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
@@ -57,8 +57,8 @@ public final class ForgetPwdActivityBinding implements m2.c_2 {
     return bind(root);
   }
 
-  @f.b0_2
-  public static ForgetPwdActivityBinding bind(@f.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ForgetPwdActivityBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
@@ -67,13 +67,13 @@ public final class ForgetPwdActivityBinding implements m2.c_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) m2.d_2.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.oauth_keyboard_place;
-      LinearLayout oauthKeyboardPlace = (LinearLayout) m2.d_2.a(rootView, id);
+      LinearLayout oauthKeyboardPlace = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthKeyboardPlace == null) {
         break missingId;
       }

@@ -9,37 +9,37 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_forget_pwd_sms; etInput is the only EditText. The root
  * must be a LinearLayout.
  */
-public final class ForgetPwdSmsBinding implements c_2 {
-  @b0_2
+public final class ForgetPwdSmsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView btnCommit;
 
-  @b0_2
+  @NonNull
   public final TextView clickGetSms;
 
-  @b0_2
+  @NonNull
   public final EditText etInput;
 
-  @b0_2
+  @NonNull
   public final TextView tvShowTip;
 
-  @b0_2
+  @NonNull
   public final TextView waitGetSms;
 
-  private ForgetPwdSmsBinding(@b0_2 LinearLayout rootView, @b0_2 TextView btnCommit,
-      @b0_2 TextView clickGetSms, @b0_2 EditText etInput, @b0_2 TextView tvShowTip,
-      @b0_2 TextView waitGetSms) {
+  private ForgetPwdSmsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCommit,
+      @NonNull TextView clickGetSms, @NonNull EditText etInput, @NonNull TextView tvShowTip,
+      @NonNull TextView waitGetSms) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.clickGetSms = clickGetSms;
@@ -49,19 +49,19 @@ public final class ForgetPwdSmsBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ForgetPwdSmsBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ForgetPwdSmsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ForgetPwdSmsBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ForgetPwdSmsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. Attaching happens
     // separately below.
     View root = inflater.inflate(R.layout.fragment_forget_pwd_sms, parent, false);
@@ -72,39 +72,39 @@ public final class ForgetPwdSmsBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ForgetPwdSmsBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ForgetPwdSmsBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     // Checks run btn_commit, click_get_sms, et_input, tv_show_tip, then wait_get_sms. Only the
     // first absent one is reported.
     missingId: {
       id = R.id.btn_commit;
-      TextView btnCommit = d_2.a(rootView, id);
+      TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.click_get_sms;
-      TextView clickGetSms = d_2.a(rootView, id);
+      TextView clickGetSms = ViewBindings.findChildViewById(rootView, id);
       if (clickGetSms == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = d_2.a(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.tv_show_tip;
-      TextView tvShowTip = d_2.a(rootView, id);
+      TextView tvShowTip = ViewBindings.findChildViewById(rootView, id);
       if (tvShowTip == null) {
         break missingId;
       }
 
       id = R.id.wait_get_sms;
-      TextView waitGetSms = d_2.a(rootView, id);
+      TextView waitGetSms = ViewBindings.findChildViewById(rootView, id);
       if (waitGetSms == null) {
         break missingId;
       }

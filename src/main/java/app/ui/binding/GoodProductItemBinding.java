@@ -13,38 +13,38 @@ import com.valvovo.app.life.R;
  * Holds the views of R.layout.item_good_product. The constructor is private and called only from
  * bind after every lookup succeeded, so all fields are non-null.
  */
-public final class GoodProductItemBinding implements m2.c_2 {
-    @f.b0_2
+public final class GoodProductItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @f.b0_2
+    @androidx.annotation.NonNull
     public final ImageView ivProductIcon;
 
-    @f.b0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llBottom;
 
-    @f.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvBoard;
 
-    @f.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvLabel;
 
-    @f.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvMakeBook;
 
-    @f.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvMaterial;
 
-    @f.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvName;
 
-    @f.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvPrice;
 
-    private GoodProductItemBinding(@f.b0_2 LinearLayout rootView,
-                                   @f.b0_2 ImageView ivProductIcon, @f.b0_2 LinearLayout llBottom,
-                                   @f.b0_2 TextView tvBoard, @f.b0_2 TextView tvLabel, @f.b0_2 TextView tvMakeBook,
-                                   @f.b0_2 TextView tvMaterial, @f.b0_2 TextView tvName, @f.b0_2 TextView tvPrice) {
+    private GoodProductItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                   @androidx.annotation.NonNull ImageView ivProductIcon, @androidx.annotation.NonNull LinearLayout llBottom,
+                                   @androidx.annotation.NonNull TextView tvBoard, @androidx.annotation.NonNull TextView tvLabel, @androidx.annotation.NonNull TextView tvMakeBook,
+                                   @androidx.annotation.NonNull TextView tvMaterial, @androidx.annotation.NonNull TextView tvName, @androidx.annotation.NonNull TextView tvPrice) {
         this.rootView = rootView;
         this.ivProductIcon = ivProductIcon;
         this.llBottom = llBottom;
@@ -57,20 +57,20 @@ public final class GoodProductItemBinding implements m2.c_2 {
     }
 
     @Override
-    @f.b0_2
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @f.b0_2
-    public static GoodProductItemBinding inflate(@f.b0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static GoodProductItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from one and stays detached.
         return inflate(inflater, null, false);
     }
 
-    @f.b0_2
-    public static GoodProductItemBinding inflate(@f.b0_2 LayoutInflater inflater,
-                                                 @f.c0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static GoodProductItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                 @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used for layout params only. Attaching happens below, so one path serves both
         // values of attachToParent.
         View root = inflater.inflate(R.layout.item_good_product, parent, false);
@@ -81,8 +81,8 @@ public final class GoodProductItemBinding implements m2.c_2 {
         return bind(root);
     }
 
-    @f.b0_2
-    public static GoodProductItemBinding bind(@f.b0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static GoodProductItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so that a missing view can be named in the exception.
         int id;
         // Each failed lookup breaks out of this block, skipping the return and landing at the
@@ -90,7 +90,7 @@ public final class GoodProductItemBinding implements m2.c_2 {
         missingId:
         {
             id = R.id.iv_product_icon;
-            ImageView ivProductIcon = (ImageView) m2.d_2.a(rootView, id);
+            ImageView ivProductIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivProductIcon == null) {
                 break missingId;
             }
@@ -98,43 +98,43 @@ public final class GoodProductItemBinding implements m2.c_2 {
             id = R.id.ll_bottom;
             // Both ll_bottom and the root must be LinearLayouts. Another type under ll_bottom
             // throws ClassCastException rather than the missing-view exception.
-            LinearLayout llBottom = (LinearLayout) m2.d_2.a(rootView, id);
+            LinearLayout llBottom = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
             id = R.id.tv_board;
-            TextView tvBoard = (TextView) m2.d_2.a(rootView, id);
+            TextView tvBoard = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBoard == null) {
                 break missingId;
             }
 
             id = R.id.tv_label;
-            TextView tvLabel = (TextView) m2.d_2.a(rootView, id);
+            TextView tvLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_make_book;
-            TextView tvMakeBook = (TextView) m2.d_2.a(rootView, id);
+            TextView tvMakeBook = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMakeBook == null) {
                 break missingId;
             }
 
             id = R.id.tv_material;
-            TextView tvMaterial = (TextView) m2.d_2.a(rootView, id);
+            TextView tvMaterial = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMaterial == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) m2.d_2.a(rootView, id);
+            TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) m2.d_2.a(rootView, id);
+            TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }

@@ -16,58 +16,58 @@ import com.youth.banner.Banner;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home. The root itself is the SwipeRefreshLayout, so rootView and
  * swipeRefresh hold the same object. homeSearch is a nested binding, not a view.
  */
-public final class HomeFragmentBinding implements c_2 {
-  @b0_2
+public final class HomeFragmentBinding implements ViewBinding {
+  @NonNull
   private final SwipeRefreshLayout rootView;
 
-  @b0_2
+  @NonNull
   public final Banner banner;
 
-  @b0_2
+  @NonNull
   public final FrameLayout fragmentContainer;
 
-  @b0_2
+  @NonNull
   public final HomeSearchModuleBinding homeSearch;
 
-  @b0_2
+  @NonNull
   public final ImageView ivBlock1;
 
-  @b0_2
+  @NonNull
   public final ImageView ivBlock2;
 
-  @b0_2
+  @NonNull
   public final ImageView ivBlock3;
 
-  @b0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @b0_2
+  @NonNull
   public final MarqueeView marqueeView;
 
-  @b0_2
+  @NonNull
   public final RecyclerView rvMenu;
 
-  @b0_2
+  @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  @b0_2
+  @NonNull
   public final TextView tvAll;
 
-  private HomeFragmentBinding(@b0_2 SwipeRefreshLayout rootView, @b0_2 Banner banner,
-      @b0_2 FrameLayout fragmentContainer, @b0_2 HomeSearchModuleBinding homeSearch,
-      @b0_2 ImageView ivBlock1, @b0_2 ImageView ivBlock2, @b0_2 ImageView ivBlock3,
-      @b0_2 MagicIndicator magicIndicator, @b0_2 MarqueeView marqueeView,
-      @b0_2 RecyclerView rvMenu, @b0_2 SwipeRefreshLayout swipeRefresh,
-      @b0_2 TextView tvAll) {
+  private HomeFragmentBinding(@NonNull SwipeRefreshLayout rootView, @NonNull Banner banner,
+      @NonNull FrameLayout fragmentContainer, @NonNull HomeSearchModuleBinding homeSearch,
+      @NonNull ImageView ivBlock1, @NonNull ImageView ivBlock2, @NonNull ImageView ivBlock3,
+      @NonNull MagicIndicator magicIndicator, @NonNull MarqueeView marqueeView,
+      @NonNull RecyclerView rvMenu, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull TextView tvAll) {
     this.rootView = rootView;
     this.banner = banner;
     this.fragmentContainer = fragmentContainer;
@@ -83,19 +83,19 @@ public final class HomeFragmentBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public SwipeRefreshLayout a() {
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static HomeFragmentBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static HomeFragmentBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root; the parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_home, parent, false);
@@ -106,21 +106,21 @@ public final class HomeFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static HomeFragmentBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static HomeFragmentBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     // Lookups run in field order. The first absent view is the one reported, even if later ones
     // are also missing.
     missingId: {
       id = R.id.banner;
-      Banner banner = d_2.a(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = d_2.a(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -129,44 +129,44 @@ public final class HomeFragmentBinding implements c_2 {
       // HomeSearchModuleBinding.bind. Any exception that bind throws passes straight out of this
       // method, bypassing the missing-view report below.
       id = R.id.home_search;
-      View homeSearch = d_2.a(rootView, id);
+      View homeSearch = ViewBindings.findChildViewById(rootView, id);
       if (homeSearch == null) {
         break missingId;
       }
       HomeSearchModuleBinding binding_homeSearch = HomeSearchModuleBinding.bind(homeSearch);
 
       id = R.id.iv_block_1;
-      ImageView ivBlock1 = d_2.a(rootView, id);
+      ImageView ivBlock1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBlock1 == null) {
         break missingId;
       }
 
       id = R.id.iv_block_2;
-      ImageView ivBlock2 = d_2.a(rootView, id);
+      ImageView ivBlock2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBlock2 == null) {
         break missingId;
       }
 
       id = R.id.iv_block_3;
-      ImageView ivBlock3 = d_2.a(rootView, id);
+      ImageView ivBlock3 = ViewBindings.findChildViewById(rootView, id);
       if (ivBlock3 == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = d_2.a(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.marqueeView;
-      MarqueeView marqueeView = d_2.a(rootView, id);
+      MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.rv_menu;
-      RecyclerView rvMenu = d_2.a(rootView, id);
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class HomeFragmentBinding implements c_2 {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_all;
-      TextView tvAll = d_2.a(rootView, id);
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }

@@ -9,41 +9,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home_product: one RecyclerView under a FrameLayout root.
  */
-public final class HomeProductFragmentBinding implements c_2 {
-  @b0_2
+public final class HomeProductFragmentBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @b0_2
+  @NonNull
   public final RecyclerView rvProduct;
 
-  private HomeProductFragmentBinding(@b0_2 FrameLayout rootView,
-      @b0_2 RecyclerView rvProduct) {
+  private HomeProductFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView rvProduct) {
     this.rootView = rootView;
     this.rvProduct = rvProduct;
   }
 
   @Override
-  @b0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static HomeProductFragmentBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeProductFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static HomeProductFragmentBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeProductFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root; the parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_home_product, parent, false);
@@ -54,13 +54,13 @@ public final class HomeProductFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static HomeProductFragmentBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static HomeProductFragmentBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
       id = R.id.rv_product;
-      RecyclerView rvProduct = d_2.a(rootView, id);
+      RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }

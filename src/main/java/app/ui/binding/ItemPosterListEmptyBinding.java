@@ -7,35 +7,35 @@ import android.widget.LinearLayout;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_poster_list_empty. It exposes no child views, only its LinearLayout root.
  */
-public final class ItemPosterListEmptyBinding implements c_2 {
-  @b0_2
+public final class ItemPosterListEmptyBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  private ItemPosterListEmptyBinding(@b0_2 LinearLayout rootView) {
+  private ItemPosterListEmptyBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemPosterListEmptyBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPosterListEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemPosterListEmptyBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPosterListEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_poster_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class ItemPosterListEmptyBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemPosterListEmptyBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemPosterListEmptyBinding bind(@NonNull View rootView) {
     // With no children to look up, a null root is the only failure reported by name. A root that
     // is not a LinearLayout fails at the cast below.
     if (rootView == null) {

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.view.keyboard.SafeKeyboardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_keyboard_containor, which includes a SafeKeyboardView. All five child views are
@@ -54,7 +54,7 @@ public final class KeyboardContainerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

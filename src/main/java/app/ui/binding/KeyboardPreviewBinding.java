@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.valvovo.app.life.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView root, so there are no child lookups. bind can fail only on a
@@ -26,7 +26,7 @@ public final class KeyboardPreviewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public TextView getRootView() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -10,49 +10,49 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_login_by_id; every field is non-null once bind returns.
  */
-public final class LoginByIdBinding implements c_2 {
-  @b0_2
+public final class LoginByIdBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final CheckBox cbId;
 
-  @b0_2
+  @NonNull
   public final CheckBox cbPsw;
 
-  @b0_2
+  @NonNull
   public final CheckBox cbRememberId;
 
-  @b0_2
+  @NonNull
   public final EditText etPassword;
 
-  @b0_2
+  @NonNull
   public final EditText etUsername;
 
-  @b0_2
+  @NonNull
   public final LinearLayout idLayout;
 
-  @b0_2
+  @NonNull
   public final TextView loginBySms;
 
-  @b0_2
+  @NonNull
   public final TextView tipTv1;
 
-  @b0_2
+  @NonNull
   public final TextView tipTv2;
 
-  private LoginByIdBinding(@b0_2 LinearLayout rootView, @b0_2 CheckBox cbId,
-      @b0_2 CheckBox cbPsw, @b0_2 CheckBox cbRememberId, @b0_2 EditText etPassword,
-      @b0_2 EditText etUsername, @b0_2 LinearLayout idLayout, @b0_2 TextView loginBySms,
-      @b0_2 TextView tipTv1, @b0_2 TextView tipTv2) {
+  private LoginByIdBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbId,
+      @NonNull CheckBox cbPsw, @NonNull CheckBox cbRememberId, @NonNull EditText etPassword,
+      @NonNull EditText etUsername, @NonNull LinearLayout idLayout, @NonNull TextView loginBySms,
+      @NonNull TextView tipTv1, @NonNull TextView tipTv2) {
     this.rootView = rootView;
     this.cbId = cbId;
     this.cbPsw = cbPsw;
@@ -66,19 +66,19 @@ public final class LoginByIdBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static LoginByIdBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoginByIdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static LoginByIdBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginByIdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here; it is attached by hand below.
     View root = inflater.inflate(R.layout.layout_login_by_id, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
@@ -88,61 +88,61 @@ public final class LoginByIdBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static LoginByIdBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static LoginByIdBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
       // The order of these checks decides which id the error names when several are absent.
       id = R.id.cb_id;
-      CheckBox cbId = d_2.a(rootView, id);
+      CheckBox cbId = ViewBindings.findChildViewById(rootView, id);
       if (cbId == null) {
         break missingId;
       }
 
       id = R.id.cb_psw;
-      CheckBox cbPsw = d_2.a(rootView, id);
+      CheckBox cbPsw = ViewBindings.findChildViewById(rootView, id);
       if (cbPsw == null) {
         break missingId;
       }
 
       id = R.id.cb_remember_id;
-      CheckBox cbRememberId = d_2.a(rootView, id);
+      CheckBox cbRememberId = ViewBindings.findChildViewById(rootView, id);
       if (cbRememberId == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = d_2.a(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = d_2.a(rootView, id);
+      EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      // idLayout is the root itself, the same object a() returns, so it needs no id lookup and can
+      // idLayout is the root itself, the same object getRoot() returns, so it needs no id lookup and can
       // never be the missing view. A root that is not a LinearLayout throws ClassCastException
       // here, before the remaining lookups run.
       LinearLayout idLayout = (LinearLayout) rootView;
 
       id = R.id.tv_login_by_sms;
-      TextView loginBySms = d_2.a(rootView, id);
+      TextView loginBySms = ViewBindings.findChildViewById(rootView, id);
       if (loginBySms == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_1;
-      TextView tipTv1 = d_2.a(rootView, id);
+      TextView tipTv1 = ViewBindings.findChildViewById(rootView, id);
       if (tipTv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_2;
-      TextView tipTv2 = d_2.a(rootView, id);
+      TextView tipTv2 = ViewBindings.findChildViewById(rootView, id);
       if (tipTv2 == null) {
         break missingId;
       }

@@ -11,44 +11,44 @@ import android.widget.RelativeLayout;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_main. Every field is set once in the constructor, and the
  * layout root must be a LinearLayout.
  */
-public final class MainBinding implements c_2 {
-  @b0_2
+public final class MainBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrameLayout flContent;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout homeTabTotalRl;
 
-  @b0_2
+  @NonNull
   public final RadioButton rb1Home;
 
-  @b0_2
+  @NonNull
   public final RadioButton rb2Home;
 
-  @b0_2
+  @NonNull
   public final RadioButton rb3Home;
 
-  @b0_2
+  @NonNull
   public final RadioButton rb4Home;
 
-  @b0_2
+  @NonNull
   public final RadioGroup radioGroup;
 
-  private MainBinding(@b0_2 LinearLayout rootView, @b0_2 FrameLayout flContent,
-      @b0_2 RelativeLayout homeTabTotalRl, @b0_2 RadioButton rb1Home,
-      @b0_2 RadioButton rb2Home, @b0_2 RadioButton rb3Home, @b0_2 RadioButton rb4Home,
-      @b0_2 RadioGroup radioGroup) {
+  private MainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContent,
+      @NonNull RelativeLayout homeTabTotalRl, @NonNull RadioButton rb1Home,
+      @NonNull RadioButton rb2Home, @NonNull RadioButton rb3Home, @NonNull RadioButton rb4Home,
+      @NonNull RadioGroup radioGroup) {
     this.rootView = rootView;
     this.flContent = flContent;
     this.homeTabTotalRl = homeTabTotalRl;
@@ -60,19 +60,19 @@ public final class MainBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static MainBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root gets no layout params from a container and is not attached.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static MainBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent,
+  @NonNull
+  public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false keeps inflate returning the layout root rather than the parent; the parent
     // only supplies layout params. Attaching is done below.
@@ -84,51 +84,51 @@ public final class MainBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static MainBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static MainBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     // Lookups run in field order, so when several views are absent only the first is reported. The
     // code after this block is reached only through a break, and id then holds the failed lookup.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = d_2.a(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.home_tab_total_rl;
-      RelativeLayout homeTabTotalRl = d_2.a(rootView, id);
+      RelativeLayout homeTabTotalRl = ViewBindings.findChildViewById(rootView, id);
       if (homeTabTotalRl == null) {
         break missingId;
       }
 
       id = R.id.rb_1_home;
-      RadioButton rb1Home = d_2.a(rootView, id);
+      RadioButton rb1Home = ViewBindings.findChildViewById(rootView, id);
       if (rb1Home == null) {
         break missingId;
       }
 
       id = R.id.rb_2_home;
-      RadioButton rb2Home = d_2.a(rootView, id);
+      RadioButton rb2Home = ViewBindings.findChildViewById(rootView, id);
       if (rb2Home == null) {
         break missingId;
       }
 
       id = R.id.rb_3_home;
-      RadioButton rb3Home = d_2.a(rootView, id);
+      RadioButton rb3Home = ViewBindings.findChildViewById(rootView, id);
       if (rb3Home == null) {
         break missingId;
       }
 
       id = R.id.rb_4_home;
-      RadioButton rb4Home = d_2.a(rootView, id);
+      RadioButton rb4Home = ViewBindings.findChildViewById(rootView, id);
       if (rb4Home == null) {
         break missingId;
       }
 
       id = R.id.rg;
-      RadioGroup radioGroup = d_2.a(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

@@ -10,45 +10,45 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_notice: a RecyclerView and a SwipeRefreshLayout under a LinearLayout root.
  */
-public final class NoticeActivityBinding implements c_2 {
-  @b0_2
+public final class NoticeActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final RecyclerView rvNotice;
 
-  @b0_2
+  @NonNull
   public final SwipeRefreshLayout swipeLayout;
 
-  private NoticeActivityBinding(@b0_2 LinearLayout rootView, @b0_2 RecyclerView rvNotice,
-      @b0_2 SwipeRefreshLayout swipeLayout) {
+  private NoticeActivityBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvNotice,
+      @NonNull SwipeRefreshLayout swipeLayout) {
     this.rootView = rootView;
     this.rvNotice = rvNotice;
     this.swipeLayout = swipeLayout;
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static NoticeActivityBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NoticeActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static NoticeActivityBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoticeActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. Attaching is left
     // to addView below.
     View root = inflater.inflate(R.layout.activity_notice, parent, false);
@@ -59,13 +59,13 @@ public final class NoticeActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static NoticeActivityBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static NoticeActivityBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
       id = R.id.rv_notice;
-      RecyclerView rvNotice = d_2.a(rootView, id);
+      RecyclerView rvNotice = ViewBindings.findChildViewById(rootView, id);
       if (rvNotice == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class NoticeActivityBinding implements c_2 {
       // This id is camelCase, unlike rv_notice. Renaming it in the layout requires changing this
       // R.id reference too.
       id = R.id.swipeLayout;
-      SwipeRefreshLayout swipeLayout = d_2.a(rootView, id);
+      SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }

@@ -8,31 +8,31 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_notice_detail: three TextViews for title, datetime and content under a
  * LinearLayout root.
  */
-public final class NoticeDetailActivityBinding implements c_2 {
-  @b0_2
+public final class NoticeDetailActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView noticeDetailContent;
 
-  @b0_2
+  @NonNull
   public final TextView noticeDetailDatetime;
 
-  @b0_2
+  @NonNull
   public final TextView noticeDetailTitle;
 
-  private NoticeDetailActivityBinding(@b0_2 LinearLayout rootView,
-      @b0_2 TextView noticeDetailContent, @b0_2 TextView noticeDetailDatetime,
-      @b0_2 TextView noticeDetailTitle) {
+  private NoticeDetailActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView noticeDetailContent, @NonNull TextView noticeDetailDatetime,
+      @NonNull TextView noticeDetailTitle) {
     this.rootView = rootView;
     this.noticeDetailContent = noticeDetailContent;
     this.noticeDetailDatetime = noticeDetailDatetime;
@@ -40,19 +40,19 @@ public final class NoticeDetailActivityBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static NoticeDetailActivityBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NoticeDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static NoticeDetailActivityBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoticeDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. Attaching is left
     // to addView below.
     View root = inflater.inflate(R.layout.activity_notice_detail, parent, false);
@@ -63,27 +63,27 @@ public final class NoticeDetailActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static NoticeDetailActivityBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static NoticeDetailActivityBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     // Checks run content, then datetime, then title. The first missing one is reported, even if a
     // later one is also absent.
     missingId: {
       id = R.id.notice_detail_content;
-      TextView noticeDetailContent = d_2.a(rootView, id);
+      TextView noticeDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (noticeDetailContent == null) {
         break missingId;
       }
 
       id = R.id.notice_detail_datetime;
-      TextView noticeDetailDatetime = d_2.a(rootView, id);
+      TextView noticeDetailDatetime = ViewBindings.findChildViewById(rootView, id);
       if (noticeDetailDatetime == null) {
         break missingId;
       }
 
       id = R.id.notice_detail_title;
-      TextView noticeDetailTitle = d_2.a(rootView, id);
+      TextView noticeDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (noticeDetailTitle == null) {
         break missingId;
       }

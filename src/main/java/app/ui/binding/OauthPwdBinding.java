@@ -15,99 +15,99 @@ import com.valvovo.app.life.R;
  * Holds the views of R.layout.oauth_by_pwd. Only bind builds instances, and it fills every field,
  * so none is null.
  */
-public final class OauthPwdBinding implements m2.c_2 {
-  @f.b0_2
+public final class OauthPwdBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @f.b0_2
-  public final ImageView oauthPwdBtnLogin;
+  @androidx.annotation.NonNull
+  public final ImageView loginButton;
 
-  @f.b0_2
-  public final CheckBox oauthPwdCheckAgree;
+  @androidx.annotation.NonNull
+  public final CheckBox agreeCheck;
 
-  @f.b0_2
-  public final LinearLayout oauthPwdCheckBtn;
+  @androidx.annotation.NonNull
+  public final LinearLayout checkButton;
 
-  @f.b0_2
-  public final CheckBox oauthPwdCheckPwd;
+  @androidx.annotation.NonNull
+  public final CheckBox passwordCheck;
 
-  @f.b0_2
-  public final LinearLayout oauthPwdCheckPwdClick;
+  @androidx.annotation.NonNull
+  public final LinearLayout passwordCheckButton;
 
-  @f.b0_2
-  public final TextView oauthPwdClickForget;
+  @androidx.annotation.NonNull
+  public final TextView forgetText;
 
-  @f.b0_2
-  public final View oauthPwdLineId;
+  @androidx.annotation.NonNull
+  public final View idLine;
 
-  @f.b0_2
-  public final View oauthPwdLinePwd;
+  @androidx.annotation.NonNull
+  public final View passwordLine;
 
   /**
-   * Same object as the private root view returned by a(); it is never looked up by id.
+   * Same object as the private root view returned by getRoot(); it is never looked up by id.
    */
-  @f.b0_2
-  public final LinearLayout oauthPwdRoot;
+  @androidx.annotation.NonNull
+  public final LinearLayout container;
 
-  @f.b0_2
-  public final EditText oauthPwdTextId;
+  @androidx.annotation.NonNull
+  public final EditText idInput;
 
-  @f.b0_2
-  public final EditText oauthPwdTextPwd;
+  @androidx.annotation.NonNull
+  public final EditText passwordInput;
 
-  @f.b0_2
-  public final TextView oauthPwdTipId;
+  @androidx.annotation.NonNull
+  public final TextView idTip;
 
-  @f.b0_2
-  public final TextView oauthPwdTipPwd;
+  @androidx.annotation.NonNull
+  public final TextView passwordTip;
 
-  @f.b0_2
-  public final TextView oauthPwdTvAgree;
+  @androidx.annotation.NonNull
+  public final TextView agreeText;
 
-  @f.b0_2
-  public final LinearLayout oauthPwdViewAgree;
+  @androidx.annotation.NonNull
+  public final LinearLayout agreeView;
 
-  private OauthPwdBinding(@f.b0_2 LinearLayout rootView, @f.b0_2 ImageView oauthPwdBtnLogin,
-      @f.b0_2 CheckBox oauthPwdCheckAgree, @f.b0_2 LinearLayout oauthPwdCheckBtn,
-      @f.b0_2 CheckBox oauthPwdCheckPwd, @f.b0_2 LinearLayout oauthPwdCheckPwdClick,
-      @f.b0_2 TextView oauthPwdClickForget, @f.b0_2 View oauthPwdLineId,
-      @f.b0_2 View oauthPwdLinePwd, @f.b0_2 LinearLayout oauthPwdRoot,
-      @f.b0_2 EditText oauthPwdTextId, @f.b0_2 EditText oauthPwdTextPwd,
-      @f.b0_2 TextView oauthPwdTipId, @f.b0_2 TextView oauthPwdTipPwd,
-      @f.b0_2 TextView oauthPwdTvAgree, @f.b0_2 LinearLayout oauthPwdViewAgree) {
+  private OauthPwdBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView oauthPwdBtnLogin,
+      @androidx.annotation.NonNull CheckBox oauthPwdCheckAgree, @androidx.annotation.NonNull LinearLayout oauthPwdCheckBtn,
+      @androidx.annotation.NonNull CheckBox oauthPwdCheckPwd, @androidx.annotation.NonNull LinearLayout oauthPwdCheckPwdClick,
+      @androidx.annotation.NonNull TextView oauthPwdClickForget, @androidx.annotation.NonNull View oauthPwdLineId,
+      @androidx.annotation.NonNull View oauthPwdLinePwd, @androidx.annotation.NonNull LinearLayout oauthPwdRoot,
+      @androidx.annotation.NonNull EditText oauthPwdTextId, @androidx.annotation.NonNull EditText oauthPwdTextPwd,
+      @androidx.annotation.NonNull TextView oauthPwdTipId, @androidx.annotation.NonNull TextView oauthPwdTipPwd,
+      @androidx.annotation.NonNull TextView oauthPwdTvAgree, @androidx.annotation.NonNull LinearLayout oauthPwdViewAgree) {
     this.rootView = rootView;
-    this.oauthPwdBtnLogin = oauthPwdBtnLogin;
-    this.oauthPwdCheckAgree = oauthPwdCheckAgree;
-    this.oauthPwdCheckBtn = oauthPwdCheckBtn;
-    this.oauthPwdCheckPwd = oauthPwdCheckPwd;
-    this.oauthPwdCheckPwdClick = oauthPwdCheckPwdClick;
-    this.oauthPwdClickForget = oauthPwdClickForget;
-    this.oauthPwdLineId = oauthPwdLineId;
-    this.oauthPwdLinePwd = oauthPwdLinePwd;
-    this.oauthPwdRoot = oauthPwdRoot;
-    this.oauthPwdTextId = oauthPwdTextId;
-    this.oauthPwdTextPwd = oauthPwdTextPwd;
-    this.oauthPwdTipId = oauthPwdTipId;
-    this.oauthPwdTipPwd = oauthPwdTipPwd;
-    this.oauthPwdTvAgree = oauthPwdTvAgree;
-    this.oauthPwdViewAgree = oauthPwdViewAgree;
+    this.loginButton = oauthPwdBtnLogin;
+    this.agreeCheck = oauthPwdCheckAgree;
+    this.checkButton = oauthPwdCheckBtn;
+    this.passwordCheck = oauthPwdCheckPwd;
+    this.passwordCheckButton = oauthPwdCheckPwdClick;
+    this.forgetText = oauthPwdClickForget;
+    this.idLine = oauthPwdLineId;
+    this.passwordLine = oauthPwdLinePwd;
+    this.container = oauthPwdRoot;
+    this.idInput = oauthPwdTextId;
+    this.passwordInput = oauthPwdTextPwd;
+    this.idTip = oauthPwdTipId;
+    this.passwordTip = oauthPwdTipPwd;
+    this.agreeText = oauthPwdTvAgree;
+    this.agreeView = oauthPwdViewAgree;
   }
 
   @Override
-  @f.b0_2
-  public LinearLayout a() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f.b0_2
-  public static OauthPwdBinding inflate(@f.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OauthPwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Returns a detached hierarchy with no parent layout params; the caller attaches it.
     return inflate(inflater, null, false);
   }
 
-  @f.b0_2
-  public static OauthPwdBinding inflate(@f.b0_2 LayoutInflater inflater,
-      @f.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OauthPwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching happens solely through the addView below.
     View root = inflater.inflate(R.layout.oauth_by_pwd, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
@@ -117,14 +117,14 @@ public final class OauthPwdBinding implements m2.c_2 {
     return bind(root);
   }
 
-  @f.b0_2
-  public static OauthPwdBinding bind(@f.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static OauthPwdBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
-    // Fifteen views are found by id; the sixteenth, oauthPwdRoot, is the root itself.
+    // Fifteen views are found by id; the sixteenth, container, is the root itself.
     missingId: {
       id = R.id.oauth_pwd_btn_login;
-      ImageView oauthPwdBtnLogin = (ImageView) m2.d_2.a(rootView, id);
+      ImageView oauthPwdBtnLogin = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdBtnLogin == null) {
         break missingId;
       }
@@ -132,44 +132,44 @@ public final class OauthPwdBinding implements m2.c_2 {
       id = R.id.oauth_pwd_check_agree;
       // Each typed cast throws ClassCastException rather than the missing-view exception if the
       // view under the id has another type.
-      CheckBox oauthPwdCheckAgree = (CheckBox) m2.d_2.a(rootView, id);
+      CheckBox oauthPwdCheckAgree = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdCheckAgree == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_check_btn;
-      LinearLayout oauthPwdCheckBtn = (LinearLayout) m2.d_2.a(rootView, id);
+      LinearLayout oauthPwdCheckBtn = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdCheckBtn == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_check_pwd;
-      CheckBox oauthPwdCheckPwd = (CheckBox) m2.d_2.a(rootView, id);
+      CheckBox oauthPwdCheckPwd = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdCheckPwd == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_check_pwd_click;
-      LinearLayout oauthPwdCheckPwdClick = (LinearLayout) m2.d_2.a(rootView, id);
+      LinearLayout oauthPwdCheckPwdClick = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdCheckPwdClick == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_click_forget;
-      TextView oauthPwdClickForget = (TextView) m2.d_2.a(rootView, id);
+      TextView oauthPwdClickForget = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdClickForget == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_line_id;
       // The two line views are not cast, so any View type is accepted under their ids.
-      View oauthPwdLineId = m2.d_2.a(rootView, id);
+      View oauthPwdLineId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdLineId == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_line_pwd;
-      View oauthPwdLinePwd = m2.d_2.a(rootView, id);
+      View oauthPwdLinePwd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdLinePwd == null) {
         break missingId;
       }
@@ -179,42 +179,42 @@ public final class OauthPwdBinding implements m2.c_2 {
       LinearLayout oauthPwdRoot = (LinearLayout) rootView;
 
       id = R.id.oauth_pwd_text_id;
-      EditText oauthPwdTextId = (EditText) m2.d_2.a(rootView, id);
+      EditText oauthPwdTextId = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdTextId == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_text_pwd;
-      EditText oauthPwdTextPwd = (EditText) m2.d_2.a(rootView, id);
+      EditText oauthPwdTextPwd = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdTextPwd == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_tip_id;
-      TextView oauthPwdTipId = (TextView) m2.d_2.a(rootView, id);
+      TextView oauthPwdTipId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdTipId == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_tip_pwd;
-      TextView oauthPwdTipPwd = (TextView) m2.d_2.a(rootView, id);
+      TextView oauthPwdTipPwd = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdTipPwd == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_tv_agree;
-      TextView oauthPwdTvAgree = (TextView) m2.d_2.a(rootView, id);
+      TextView oauthPwdTvAgree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdTvAgree == null) {
         break missingId;
       }
 
       id = R.id.oauth_pwd_view_agree;
-      LinearLayout oauthPwdViewAgree = (LinearLayout) m2.d_2.a(rootView, id);
+      LinearLayout oauthPwdViewAgree = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthPwdViewAgree == null) {
         break missingId;
       }
 
-      // rootView is cast again here. It is the same object as oauthPwdRoot, so both fields refer
+      // rootView is cast again here. It is the same object as container, so both fields refer
       // to one LinearLayout.
       return new OauthPwdBinding((LinearLayout) rootView, oauthPwdBtnLogin, oauthPwdCheckAgree,
           oauthPwdCheckBtn, oauthPwdCheckPwd, oauthPwdCheckPwdClick, oauthPwdClickForget,

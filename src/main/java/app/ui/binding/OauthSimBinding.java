@@ -11,21 +11,21 @@ import com.valvovo.app.life.R;
 /**
  * Holds R.layout.oauth_by_sim, whose root must be a RelativeLayout.
  */
-public final class OauthSimBinding implements m2.c_2 {
-  @f.b0_2
+public final class OauthSimBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout oauthBody;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout oauthRoot;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView oauthSimOperator;
 
-  private OauthSimBinding(@f.b0_2 RelativeLayout rootView, @f.b0_2 RelativeLayout oauthBody,
-      @f.b0_2 RelativeLayout oauthRoot, @f.b0_2 TextView oauthSimOperator) {
+  private OauthSimBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull RelativeLayout oauthBody,
+      @androidx.annotation.NonNull RelativeLayout oauthRoot, @androidx.annotation.NonNull TextView oauthSimOperator) {
     this.rootView = rootView;
     this.oauthBody = oauthBody;
     this.oauthRoot = oauthRoot;
@@ -33,19 +33,19 @@ public final class OauthSimBinding implements m2.c_2 {
   }
 
   @Override
-  @f.b0_2
-  public RelativeLayout a() {
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f.b0_2
-  public static OauthSimBinding inflate(@f.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OauthSimBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.b0_2
-  public static OauthSimBinding inflate(@f.b0_2 LayoutInflater inflater,
-      @f.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OauthSimBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.oauth_by_sim, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
@@ -54,13 +54,13 @@ public final class OauthSimBinding implements m2.c_2 {
     return bind(root);
   }
 
-  @f.b0_2
-  public static OauthSimBinding bind(@f.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static OauthSimBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.oauth_body;
-      RelativeLayout oauthBody = (RelativeLayout) m2.d_2.a(rootView, id);
+      RelativeLayout oauthBody = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthBody == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class OauthSimBinding implements m2.c_2 {
       RelativeLayout oauthRoot = (RelativeLayout) rootView;
 
       id = R.id.oauth_sim_operator;
-      TextView oauthSimOperator = (TextView) m2.d_2.a(rootView, id);
+      TextView oauthSimOperator = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oauthSimOperator == null) {
         break missingId;
       }

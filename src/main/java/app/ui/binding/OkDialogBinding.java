@@ -13,28 +13,28 @@ import com.valvovo.app.life.R;
  * Holds the views of R.layout.dialog_ok. It uses the same ids as DialogMessageBinding except
  * textView10 and tv_cancel.
  */
-public final class OkDialogBinding implements m2.c_2 {
-  @f.b0_2
+public final class OkDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final ImageView ivLogo;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView textView12;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvSure;
 
-  @f.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  private OkDialogBinding(@f.b0_2 LinearLayout rootView, @f.b0_2 ImageView ivLogo,
-      @f.b0_2 TextView textView12, @f.b0_2 TextView tvContent, @f.b0_2 TextView tvSure,
-      @f.b0_2 TextView tvTitle) {
+  private OkDialogBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivLogo,
+      @androidx.annotation.NonNull TextView textView12, @androidx.annotation.NonNull TextView tvContent, @androidx.annotation.NonNull TextView tvSure,
+      @androidx.annotation.NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.textView12 = textView12;
@@ -44,19 +44,19 @@ public final class OkDialogBinding implements m2.c_2 {
   }
 
   @Override
-  @f.b0_2
-  public LinearLayout a() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f.b0_2
-  public static OkDialogBinding inflate(@f.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OkDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.b0_2
-  public static OkDialogBinding inflate(@f.b0_2 LayoutInflater inflater,
-      @f.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OkDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params but not attached by the inflater. Only the addView
     // below attaches, and it needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_ok, parent, false);
@@ -66,37 +66,37 @@ public final class OkDialogBinding implements m2.c_2 {
     return bind(root);
   }
 
-  @f.b0_2
-  public static OkDialogBinding bind(@f.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static OkDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) m2.d_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) m2.d_2.a(rootView, id);
+      TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) m2.d_2.a(rootView, id);
+      TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) m2.d_2.a(rootView, id);
+      TextView tvSure = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) m2.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

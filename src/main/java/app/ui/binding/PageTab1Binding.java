@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for page_tab1. It holds only the id_ok TextView under a RelativeLayout root.
  */
-public final class PageTab1Binding implements c_2 {
-  @b0_2
+public final class PageTab1Binding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView idOk;
 
-  private PageTab1Binding(@b0_2 RelativeLayout rootView, @b0_2 TextView idOk) {
+  private PageTab1Binding(@NonNull RelativeLayout rootView, @NonNull TextView idOk) {
     this.rootView = rootView;
     this.idOk = idOk;
   }
 
   @Override
-  @b0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PageTab1Binding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PageTab1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PageTab1Binding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent,
+  @NonNull
+  public static PageTab1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false keeps the return value the inflated root; the parent only supplies layout
     // params.
@@ -52,13 +52,13 @@ public final class PageTab1Binding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PageTab1Binding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PageTab1Binding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     missingId: {
       id = R.id.id_ok;
-      TextView idOk = d_2.a(rootView, id);
+      TextView idOk = ViewBindings.findChildViewById(rootView, id);
       if (idOk == null) {
         break missingId;
       }

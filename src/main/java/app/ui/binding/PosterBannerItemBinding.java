@@ -8,35 +8,35 @@ import androidx.cardview.widget.CardView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_poster_banner with no child views. The root must be a CardView.
  */
-public final class PosterBannerItemBinding implements c_2 {
-  @b0_2
+public final class PosterBannerItemBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  private PosterBannerItemBinding(@b0_2 CardView rootView) {
+  private PosterBannerItemBinding(@NonNull CardView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @b0_2
-  public CardView a() {
+  @NonNull
+  public CardView getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PosterBannerItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PosterBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PosterBannerItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PosterBannerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent.
     View root = inflater.inflate(R.layout.item_poster_banner, parent, false);
     if (attachToParent) {
@@ -45,8 +45,8 @@ public final class PosterBannerItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PosterBannerItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PosterBannerItemBinding bind(@NonNull View rootView) {
     // With no lookups below, this is the only check on the argument. A null root fails with the
     // message rootView.
     if (rootView == null) {

@@ -12,57 +12,57 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_poster_data. Every field is set once in the constructor and never
  * reassigned. rootView and refreshLayout hold the same SwipeRefreshLayout instance.
  */
-public final class PosterDataBinding implements c_2 {
-  @b0_2
+public final class PosterDataBinding implements ViewBinding {
+  @NonNull
   private final SwipeRefreshLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView avatarImage;
 
-  @b0_2
+  @NonNull
   public final ImageView avatarBgImage;
 
-  @b0_2
+  @NonNull
   public final TextView countShare;
 
-  @b0_2
+  @NonNull
   public final TextView countView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout mainRoot;
 
-  @b0_2
+  @NonNull
   public final TextView nameText;
 
-  @b0_2
+  @NonNull
   public final TextView phoneText;
 
-  @b0_2
+  @NonNull
   public final TextView rateTransformText;
 
-  @b0_2
+  @NonNull
   public final LinearLayout rateTransformDoc;
 
-  @b0_2
+  @NonNull
   public final RecyclerView productList;
 
-  @b0_2
+  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private PosterDataBinding(@b0_2 SwipeRefreshLayout rootView, @b0_2 ImageView avatarImage,
-      @b0_2 ImageView avatarBgImage, @b0_2 TextView countShare, @b0_2 TextView countView,
-      @b0_2 LinearLayout mainRoot, @b0_2 TextView nameText, @b0_2 TextView phoneText,
-      @b0_2 TextView rateTransformText, @b0_2 LinearLayout rateTransformDoc,
-      @b0_2 RecyclerView productList, @b0_2 SwipeRefreshLayout refreshLayout) {
+  private PosterDataBinding(@NonNull SwipeRefreshLayout rootView, @NonNull ImageView avatarImage,
+      @NonNull ImageView avatarBgImage, @NonNull TextView countShare, @NonNull TextView countView,
+      @NonNull LinearLayout mainRoot, @NonNull TextView nameText, @NonNull TextView phoneText,
+      @NonNull TextView rateTransformText, @NonNull LinearLayout rateTransformDoc,
+      @NonNull RecyclerView productList, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarBgImage = avatarBgImage;
@@ -81,22 +81,22 @@ public final class PosterDataBinding implements c_2 {
    * Returns the layout root, which is the SwipeRefreshLayout itself rather than a child.
    */
   @Override
-  @b0_2
-  public SwipeRefreshLayout a() {
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
   /**
    * Inflates with no parent, so the root's layout_ attributes produce no layout params.
    */
-  @b0_2
-  public static PosterDataBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PosterDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PosterDataBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PosterDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can build the root's layout params. Adding the root is left
     // to attachToParent. If attachToParent is true and parent is null, addView throws a
     // NullPointerException.
@@ -111,67 +111,67 @@ public final class PosterDataBinding implements c_2 {
    * Children are looked up in a fixed order. When several are missing, only the first one in this
    * order is reported. A root that is not a SwipeRefreshLayout throws ClassCastException.
    */
-  @b0_2
-  public static PosterDataBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PosterDataBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.avator;
-      ImageView avatarImage = d_2.a(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.avator_bg;
-      ImageView avatarBgImage = d_2.a(rootView, id);
+      ImageView avatarBgImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarBgImage == null) {
         break missingId;
       }
 
       id = R.id.count_share;
-      TextView countShare = d_2.a(rootView, id);
+      TextView countShare = ViewBindings.findChildViewById(rootView, id);
       if (countShare == null) {
         break missingId;
       }
 
       id = R.id.count_view;
-      TextView countView = d_2.a(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.main_root;
-      LinearLayout mainRoot = d_2.a(rootView, id);
+      LinearLayout mainRoot = ViewBindings.findChildViewById(rootView, id);
       if (mainRoot == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView nameText = d_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phoneText = d_2.a(rootView, id);
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.rate_transform;
-      TextView rateTransformText = d_2.a(rootView, id);
+      TextView rateTransformText = ViewBindings.findChildViewById(rootView, id);
       if (rateTransformText == null) {
         break missingId;
       }
 
       id = R.id.rate_transform_doc;
-      LinearLayout rateTransformDoc = d_2.a(rootView, id);
+      LinearLayout rateTransformDoc = ViewBindings.findChildViewById(rootView, id);
       if (rateTransformDoc == null) {
         break missingId;
       }
 
       id = R.id.rv_product;
-      RecyclerView productList = d_2.a(rootView, id);
+      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }

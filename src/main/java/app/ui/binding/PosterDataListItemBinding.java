@@ -9,51 +9,51 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_poster_data_list2. posterContainer is the root itself, so it and rootView are
  * the same LinearLayout.
  */
-public final class PosterDataListItemBinding implements c_2 {
-  @b0_2
+public final class PosterDataListItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView icPosterShare;
 
-  @b0_2
+  @NonNull
   public final ImageView icPosterSign;
 
-  @b0_2
+  @NonNull
   public final ImageView icPosterView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout posterContainer;
 
-  @b0_2
+  @NonNull
   public final ImageView posterImage;
 
-  @b0_2
+  @NonNull
   public final TextView posterShare;
 
-  @b0_2
+  @NonNull
   public final TextView shareData;
 
-  @b0_2
+  @NonNull
   public final TextView signData;
 
-  @b0_2
+  @NonNull
   public final TextView viewData;
 
-  private PosterDataListItemBinding(@b0_2 LinearLayout rootView,
-      @b0_2 ImageView icPosterShare, @b0_2 ImageView icPosterSign,
-      @b0_2 ImageView icPosterView, @b0_2 LinearLayout posterContainer,
-      @b0_2 ImageView posterImage, @b0_2 TextView posterShare, @b0_2 TextView shareData,
-      @b0_2 TextView signData, @b0_2 TextView viewData) {
+  private PosterDataListItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icPosterShare, @NonNull ImageView icPosterSign,
+      @NonNull ImageView icPosterView, @NonNull LinearLayout posterContainer,
+      @NonNull ImageView posterImage, @NonNull TextView posterShare, @NonNull TextView shareData,
+      @NonNull TextView signData, @NonNull TextView viewData) {
     this.rootView = rootView;
     this.icPosterShare = icPosterShare;
     this.icPosterSign = icPosterSign;
@@ -67,19 +67,19 @@ public final class PosterDataListItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PosterDataListItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PosterDataListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PosterDataListItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PosterDataListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. Attaching is left
     // to addView below.
     View root = inflater.inflate(R.layout.item_poster_data_list2, parent, false);
@@ -90,27 +90,27 @@ public final class PosterDataListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PosterDataListItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PosterDataListItemBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
     // Lookups run in field order: the three icons, poster_image, poster_share, share_data,
     // sign_data, then view_data. Only the first absent one is reported.
     missingId: {
       id = R.id.ic_poster_share;
-      ImageView icPosterShare = d_2.a(rootView, id);
+      ImageView icPosterShare = ViewBindings.findChildViewById(rootView, id);
       if (icPosterShare == null) {
         break missingId;
       }
 
       id = R.id.ic_poster_sign;
-      ImageView icPosterSign = d_2.a(rootView, id);
+      ImageView icPosterSign = ViewBindings.findChildViewById(rootView, id);
       if (icPosterSign == null) {
         break missingId;
       }
 
       id = R.id.ic_poster_view;
-      ImageView icPosterView = d_2.a(rootView, id);
+      ImageView icPosterView = ViewBindings.findChildViewById(rootView, id);
       if (icPosterView == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class PosterDataListItemBinding implements c_2 {
       LinearLayout posterContainer = (LinearLayout) rootView;
 
       id = R.id.poster_image;
-      ImageView posterImage = d_2.a(rootView, id);
+      ImageView posterImage = ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
       id = R.id.poster_share;
-      TextView posterShare = d_2.a(rootView, id);
+      TextView posterShare = ViewBindings.findChildViewById(rootView, id);
       if (posterShare == null) {
         break missingId;
       }
 
       id = R.id.share_data;
-      TextView shareData = d_2.a(rootView, id);
+      TextView shareData = ViewBindings.findChildViewById(rootView, id);
       if (shareData == null) {
         break missingId;
       }
 
       id = R.id.sign_data;
-      TextView signData = d_2.a(rootView, id);
+      TextView signData = ViewBindings.findChildViewById(rootView, id);
       if (signData == null) {
         break missingId;
       }
 
       id = R.id.view_data;
-      TextView viewData = d_2.a(rootView, id);
+      TextView viewData = ViewBindings.findChildViewById(rootView, id);
       if (viewData == null) {
         break missingId;
       }

@@ -11,71 +11,71 @@ import android.widget.TextView;
 import com.valvovo.app.life.R;
 import com.youth.banner.Banner;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_poster_edit. iTitle is a nested TitleCommonBinding built from the included
  * title view, not a plain view. selfView is the same RelativeLayout as rootView.
  */
-public final class PosterEditBinding implements c_2 {
-  @b0_2
+public final class PosterEditBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView agentCode;
 
-  @b0_2
+  @NonNull
   public final TextView agentCom;
 
-  @b0_2
+  @NonNull
   public final TextView agentMobile;
 
-  @b0_2
+  @NonNull
   public final TextView agentName;
 
-  @b0_2
+  @NonNull
   public final Banner banner;
 
-  @b0_2
+  @NonNull
   public final LinearLayout btnShowEdit;
 
-  @b0_2
+  @NonNull
   public final LinearLayout cardOperate;
 
-  @b0_2
+  @NonNull
   public final TextView clickXiajia;
 
-  @b0_2
+  @NonNull
   public final TitleCommonBinding iTitle;
 
-  @b0_2
+  @NonNull
   public final ImageView imgXiajia;
 
-  @b0_2
+  @NonNull
   public final LinearLayout line1;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout selfView;
 
-  @b0_2
+  @NonNull
   public final TextView posterPreview;
 
-  @b0_2
+  @NonNull
   public final LinearLayout posterShare;
 
-  @b0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  private PosterEditBinding(@b0_2 RelativeLayout rootView, @b0_2 TextView agentCode,
-      @b0_2 TextView agentCom, @b0_2 TextView agentMobile, @b0_2 TextView agentName,
-      @b0_2 Banner banner, @b0_2 LinearLayout btnShowEdit, @b0_2 LinearLayout cardOperate,
-      @b0_2 TextView clickXiajia, @b0_2 TitleCommonBinding iTitle,
-      @b0_2 ImageView imgXiajia, @b0_2 LinearLayout line1, @b0_2 RelativeLayout selfView,
-      @b0_2 TextView posterPreview, @b0_2 LinearLayout posterShare,
-      @b0_2 TextView tvConfirm) {
+  private PosterEditBinding(@NonNull RelativeLayout rootView, @NonNull TextView agentCode,
+      @NonNull TextView agentCom, @NonNull TextView agentMobile, @NonNull TextView agentName,
+      @NonNull Banner banner, @NonNull LinearLayout btnShowEdit, @NonNull LinearLayout cardOperate,
+      @NonNull TextView clickXiajia, @NonNull TitleCommonBinding iTitle,
+      @NonNull ImageView imgXiajia, @NonNull LinearLayout line1, @NonNull RelativeLayout selfView,
+      @NonNull TextView posterPreview, @NonNull LinearLayout posterShare,
+      @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.agentCode = agentCode;
     this.agentCom = agentCom;
@@ -95,19 +95,19 @@ public final class PosterEditBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PosterEditBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PosterEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PosterEditBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PosterEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent set to true with a null parent throws
     // at addView.
     View root = inflater.inflate(R.layout.activity_poster_edit, parent, false);
@@ -121,55 +121,55 @@ public final class PosterEditBinding implements c_2 {
    * Checks run in field order. The first missing id ends the checks and is the one named in the
    * exception. The root must be a RelativeLayout.
    */
-  @b0_2
-  public static PosterEditBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PosterEditBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.agent_code;
-      TextView agentCode = d_2.a(rootView, id);
+      TextView agentCode = ViewBindings.findChildViewById(rootView, id);
       if (agentCode == null) {
         break missingId;
       }
 
       id = R.id.agent_com;
-      TextView agentCom = d_2.a(rootView, id);
+      TextView agentCom = ViewBindings.findChildViewById(rootView, id);
       if (agentCom == null) {
         break missingId;
       }
 
       id = R.id.agent_mobile;
-      TextView agentMobile = d_2.a(rootView, id);
+      TextView agentMobile = ViewBindings.findChildViewById(rootView, id);
       if (agentMobile == null) {
         break missingId;
       }
 
       id = R.id.agent_name;
-      TextView agentName = d_2.a(rootView, id);
+      TextView agentName = ViewBindings.findChildViewById(rootView, id);
       if (agentName == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = d_2.a(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_show_edit;
-      LinearLayout btnShowEdit = d_2.a(rootView, id);
+      LinearLayout btnShowEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnShowEdit == null) {
         break missingId;
       }
 
       id = R.id.card_operate;
-      LinearLayout cardOperate = d_2.a(rootView, id);
+      LinearLayout cardOperate = ViewBindings.findChildViewById(rootView, id);
       if (cardOperate == null) {
         break missingId;
       }
 
       id = R.id.click_xiajia;
-      TextView clickXiajia = d_2.a(rootView, id);
+      TextView clickXiajia = ViewBindings.findChildViewById(rootView, id);
       if (clickXiajia == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class PosterEditBinding implements c_2 {
       // The included title view is null-checked before TitleCommonBinding.bind sees it, so a
       // missing include is reported under i_title.
       id = R.id.i_title;
-      View iTitle = d_2.a(rootView, id);
+      View iTitle = ViewBindings.findChildViewById(rootView, id);
       if (iTitle == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class PosterEditBinding implements c_2 {
       TitleCommonBinding binditITitle = TitleCommonBinding.bind(iTitle);
 
       id = R.id.img_xiajia;
-      ImageView imgXiajia = d_2.a(rootView, id);
+      ImageView imgXiajia = ViewBindings.findChildViewById(rootView, id);
       if (imgXiajia == null) {
         break missingId;
       }
@@ -194,7 +194,7 @@ public final class PosterEditBinding implements c_2 {
       // This id comes from butterknife.R rather than the app's R. The line1 view in the layout
       // must carry that same id value for the lookup to find it.
       id = butterknife.R.id.line1;
-      LinearLayout line1 = d_2.a(rootView, id);
+      LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
@@ -203,19 +203,19 @@ public final class PosterEditBinding implements c_2 {
       RelativeLayout selfView = (RelativeLayout) rootView;
 
       id = R.id.poster_preview;
-      TextView posterPreview = d_2.a(rootView, id);
+      TextView posterPreview = ViewBindings.findChildViewById(rootView, id);
       if (posterPreview == null) {
         break missingId;
       }
 
       id = R.id.poster_share;
-      LinearLayout posterShare = d_2.a(rootView, id);
+      LinearLayout posterShare = ViewBindings.findChildViewById(rootView, id);
       if (posterShare == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = d_2.a(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

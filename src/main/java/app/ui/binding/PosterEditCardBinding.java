@@ -10,48 +10,48 @@ import android.widget.RelativeLayout;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_poster_edit_card. It holds five SwitchButtons plus the edit area and its
  * close icon. cardRoot is the same RelativeLayout as rootView.
  */
-public final class PosterEditCardBinding implements c_2 {
-  @b0_2
+public final class PosterEditCardBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout posterAreaEdit;
 
-  @b0_2
+  @NonNull
   public final ImageView posterAreaEditClose;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout cardRoot;
 
-  @b0_2
+  @NonNull
   public final SwitchButton switchAgentCode;
 
-  @b0_2
+  @NonNull
   public final SwitchButton switchAll;
 
-  @b0_2
+  @NonNull
   public final SwitchButton switchCompany;
 
-  @b0_2
+  @NonNull
   public final SwitchButton switchMobile;
 
-  @b0_2
+  @NonNull
   public final SwitchButton switchName;
 
-  private PosterEditCardBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 LinearLayout posterAreaEdit, @b0_2 ImageView posterAreaEditClose,
-      @b0_2 RelativeLayout cardRoot, @b0_2 SwitchButton switchAgentCode,
-      @b0_2 SwitchButton switchAll, @b0_2 SwitchButton switchCompany,
-      @b0_2 SwitchButton switchMobile, @b0_2 SwitchButton switchName) {
+  private PosterEditCardBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout posterAreaEdit, @NonNull ImageView posterAreaEditClose,
+      @NonNull RelativeLayout cardRoot, @NonNull SwitchButton switchAgentCode,
+      @NonNull SwitchButton switchAll, @NonNull SwitchButton switchCompany,
+      @NonNull SwitchButton switchMobile, @NonNull SwitchButton switchName) {
     this.rootView = rootView;
     this.posterAreaEdit = posterAreaEdit;
     this.posterAreaEditClose = posterAreaEditClose;
@@ -64,19 +64,19 @@ public final class PosterEditCardBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PosterEditCardBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PosterEditCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PosterEditCardBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PosterEditCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent set to true with a null parent throws
     // at addView.
     View root = inflater.inflate(R.layout.activity_poster_edit_card, parent, false);
@@ -90,19 +90,19 @@ public final class PosterEditCardBinding implements c_2 {
    * Children are checked in field order, and the first missing id ends the checks. When several
    * switches are missing, only the earliest in this order is named.
    */
-  @b0_2
-  public static PosterEditCardBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PosterEditCardBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.poster_area_edit;
-      LinearLayout posterAreaEdit = d_2.a(rootView, id);
+      LinearLayout posterAreaEdit = ViewBindings.findChildViewById(rootView, id);
       if (posterAreaEdit == null) {
         break missingId;
       }
 
       id = R.id.poster_area_edit_close;
-      ImageView posterAreaEditClose = d_2.a(rootView, id);
+      ImageView posterAreaEditClose = ViewBindings.findChildViewById(rootView, id);
       if (posterAreaEditClose == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class PosterEditCardBinding implements c_2 {
       RelativeLayout cardRoot = (RelativeLayout) rootView;
 
       id = R.id.switch_agent_code;
-      SwitchButton switchAgentCode = d_2.a(rootView, id);
+      SwitchButton switchAgentCode = ViewBindings.findChildViewById(rootView, id);
       if (switchAgentCode == null) {
         break missingId;
       }
 
       id = R.id.switch_all;
-      SwitchButton switchAll = d_2.a(rootView, id);
+      SwitchButton switchAll = ViewBindings.findChildViewById(rootView, id);
       if (switchAll == null) {
         break missingId;
       }
 
       id = R.id.switch_company;
-      SwitchButton switchCompany = d_2.a(rootView, id);
+      SwitchButton switchCompany = ViewBindings.findChildViewById(rootView, id);
       if (switchCompany == null) {
         break missingId;
       }
 
       id = R.id.switch_mobile;
-      SwitchButton switchMobile = d_2.a(rootView, id);
+      SwitchButton switchMobile = ViewBindings.findChildViewById(rootView, id);
       if (switchMobile == null) {
         break missingId;
       }
 
       id = R.id.switch_name;
-      SwitchButton switchName = d_2.a(rootView, id);
+      SwitchButton switchName = ViewBindings.findChildViewById(rootView, id);
       if (switchName == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.valvovo.app.life.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_poster_main, whose root is a SwipeRefreshLayout. rootView and refreshLayout
@@ -65,7 +65,7 @@ public final class PosterMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SwipeRefreshLayout getRootView() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 

@@ -10,46 +10,46 @@ import com.valvovo.app.life.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_product: a FrameLayout container and a MagicIndicator under a
  * LinearLayout root.
  */
-public final class ProductFragmentBinding implements c_2 {
-  @b0_2
+public final class ProductFragmentBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final FrameLayout fragmentContainer;
 
-  @b0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  private ProductFragmentBinding(@b0_2 LinearLayout rootView,
-      @b0_2 FrameLayout fragmentContainer, @b0_2 MagicIndicator magicIndicator) {
+  private ProductFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout fragmentContainer, @NonNull MagicIndicator magicIndicator) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.magicIndicator = magicIndicator;
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ProductFragmentBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProductFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ProductFragmentBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProductFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent set to true with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.fragment_product, parent, false);
@@ -64,19 +64,19 @@ public final class ProductFragmentBinding implements c_2 {
    * fragment_container is named. A root that is not a LinearLayout throws ClassCastException at
    * construction.
    */
-  @b0_2
-  public static ProductFragmentBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ProductFragmentBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = d_2.a(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = d_2.a(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }

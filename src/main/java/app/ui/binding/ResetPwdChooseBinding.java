@@ -8,46 +8,46 @@ import android.widget.RelativeLayout;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_reset_pwd_choose. It holds the two reset choices as RelativeLayouts under a
  * LinearLayout root.
  */
-public final class ResetPwdChooseBinding implements c_2 {
-  @b0_2
+public final class ResetPwdChooseBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout resetByIdButton;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout resetBySmsButton;
 
-  private ResetPwdChooseBinding(@b0_2 LinearLayout rootView,
-      @b0_2 RelativeLayout resetByIdButton, @b0_2 RelativeLayout resetBySmsButton) {
+  private ResetPwdChooseBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout resetByIdButton, @NonNull RelativeLayout resetBySmsButton) {
     this.rootView = rootView;
     this.resetByIdButton = resetByIdButton;
     this.resetBySmsButton = resetBySmsButton;
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ResetPwdChooseBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ResetPwdChooseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ResetPwdChooseBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ResetPwdChooseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent set to true with a null parent throws
     // at addView.
     View root = inflater.inflate(R.layout.fragment_reset_pwd_choose, parent, false);
@@ -62,19 +62,19 @@ public final class ResetPwdChooseBinding implements c_2 {
    * click_reset_pwd_by_id is reported. A root that is not a LinearLayout throws ClassCastException
    * at construction.
    */
-  @b0_2
-  public static ResetPwdChooseBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ResetPwdChooseBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.click_reset_pwd_by_id;
-      RelativeLayout resetByIdButton = d_2.a(rootView, id);
+      RelativeLayout resetByIdButton = ViewBindings.findChildViewById(rootView, id);
       if (resetByIdButton == null) {
         break missingId;
       }
 
       id = R.id.click_reset_pwd_by_sms;
-      RelativeLayout resetBySmsButton = d_2.a(rootView, id);
+      RelativeLayout resetBySmsButton = ViewBindings.findChildViewById(rootView, id);
       if (resetBySmsButton == null) {
         break missingId;
       }

@@ -11,41 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvovo.app.life.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search, looked up once so callers read fields instead of searching
  * the tree again.
  */
-public final class SearchBinding implements c_2 {
-  @b0_2
+public final class SearchBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llHistory;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llHot;
 
-  @b0_2
+  @NonNull
   public final RecyclerView rvProduct;
 
-  @b0_2
+  @NonNull
   public final TagFlowLayout tflHistory;
 
-  @b0_2
+  @NonNull
   public final TagFlowLayout tflHot;
 
-  @b0_2
+  @NonNull
   public final TextView tvClear;
 
-  private SearchBinding(@b0_2 LinearLayout rootView, @b0_2 LinearLayout llHistory,
-      @b0_2 LinearLayout llHot, @b0_2 RecyclerView rvProduct,
-      @b0_2 TagFlowLayout tflHistory, @b0_2 TagFlowLayout tflHot,
-      @b0_2 TextView tvClear) {
+  private SearchBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llHistory,
+      @NonNull LinearLayout llHot, @NonNull RecyclerView rvProduct,
+      @NonNull TagFlowLayout tflHistory, @NonNull TagFlowLayout tflHot,
+      @NonNull TextView tvClear) {
     this.rootView = rootView;
     this.llHistory = llHistory;
     this.llHot = llHot;
@@ -56,21 +56,21 @@ public final class SearchBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SearchBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root's layout attributes have no parent to resolve against, so they
     // are dropped.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SearchBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets a non-null parent supply layout params; the view is
     // added separately below.
     View root = inflater.inflate(R.layout.activity_search, parent, false);
@@ -81,43 +81,43 @@ public final class SearchBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SearchBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SearchBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
       id = R.id.ll_history;
-      LinearLayout llHistory = d_2.a(rootView, id);
+      LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id.ll_hot;
-      LinearLayout llHot = d_2.a(rootView, id);
+      LinearLayout llHot = ViewBindings.findChildViewById(rootView, id);
       if (llHot == null) {
         break missingId;
       }
 
       id = R.id.rv_product;
-      RecyclerView rvProduct = d_2.a(rootView, id);
+      RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
       id = R.id.tfl_history;
-      TagFlowLayout tflHistory = d_2.a(rootView, id);
+      TagFlowLayout tflHistory = ViewBindings.findChildViewById(rootView, id);
       if (tflHistory == null) {
         break missingId;
       }
 
       id = R.id.tfl_hot;
-      TagFlowLayout tflHot = d_2.a(rootView, id);
+      TagFlowLayout tflHot = ViewBindings.findChildViewById(rootView, id);
       if (tflHot == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      TextView tvClear = d_2.a(rootView, id);
+      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }

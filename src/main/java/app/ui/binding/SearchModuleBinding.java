@@ -9,46 +9,46 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_search_module. It holds a text input and a search trigger, which is a
  * TextView rather than a Button.
  */
-public final class SearchModuleBinding implements c_2 {
-  @b0_2
+public final class SearchModuleBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final EditText productNameInput;
 
-  @b0_2
+  @NonNull
   public final TextView searchButton;
 
-  private SearchModuleBinding(@b0_2 RelativeLayout rootView, @b0_2 EditText productNameInput,
-      @b0_2 TextView searchButton) {
+  private SearchModuleBinding(@NonNull RelativeLayout rootView, @NonNull EditText productNameInput,
+      @NonNull TextView searchButton) {
     this.rootView = rootView;
     this.productNameInput = productNameInput;
     this.searchButton = searchButton;
   }
 
   @Override
-  @b0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SearchModuleBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchModuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SearchModuleBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchModuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent set to true with a null parent throws
     // at addView.
     View root = inflater.inflate(R.layout.search_search_module, parent, false);
@@ -62,19 +62,19 @@ public final class SearchModuleBinding implements c_2 {
    * et_product_name is checked before tv_search, and only the first missing one is reported. The
    * root must be a RelativeLayout.
    */
-  @b0_2
-  public static SearchModuleBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SearchModuleBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.et_product_name;
-      EditText productNameInput = d_2.a(rootView, id);
+      EditText productNameInput = ViewBindings.findChildViewById(rootView, id);
       if (productNameInput == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView searchButton = d_2.a(rootView, id);
+      TextView searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }

@@ -7,41 +7,41 @@ import android.widget.RelativeLayout;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_module_simple. rl_go_search is its only required child.
  */
-public final class SearchModuleSimpleBinding implements c_2 {
-  @b0_2
+public final class SearchModuleSimpleBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout goSearchLayout;
 
-  private SearchModuleSimpleBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 RelativeLayout goSearchLayout) {
+  private SearchModuleSimpleBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout goSearchLayout) {
     this.rootView = rootView;
     this.goSearchLayout = goSearchLayout;
   }
 
   @Override
-  @b0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SearchModuleSimpleBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchModuleSimpleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SearchModuleSimpleBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchModuleSimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and the root is added below. attachToParent set to
     // true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.search_module_simple, parent, false);
@@ -55,13 +55,13 @@ public final class SearchModuleSimpleBinding implements c_2 {
    * rl_go_search is the only id that can be reported missing. The root must be a RelativeLayout,
    * or construction throws ClassCastException.
    */
-  @b0_2
-  public static SearchModuleSimpleBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SearchModuleSimpleBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.rl_go_search;
-      RelativeLayout goSearchLayout = d_2.a(rootView, id);
+      RelativeLayout goSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (goSearchLayout == null) {
         break missingId;
       }

@@ -9,30 +9,30 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_service. serviceContainer and the private rootView refer to the same
  * LinearLayout.
  */
-public final class ServiceItemBinding implements c_2 {
-  @b0_2
+public final class ServiceItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView serviceIcon;
 
-  @b0_2
+  @NonNull
   public final LinearLayout serviceContainer;
 
-  @b0_2
+  @NonNull
   public final TextView serviceText;
 
-  private ServiceItemBinding(@b0_2 LinearLayout rootView, @b0_2 ImageView serviceIcon,
-      @b0_2 LinearLayout serviceContainer, @b0_2 TextView serviceText) {
+  private ServiceItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView serviceIcon,
+      @NonNull LinearLayout serviceContainer, @NonNull TextView serviceText) {
     this.rootView = rootView;
     this.serviceIcon = serviceIcon;
     this.serviceContainer = serviceContainer;
@@ -40,19 +40,19 @@ public final class ServiceItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ServiceItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ServiceItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ServiceItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ServiceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent set to true with a null parent throws
     // at addView.
     View root = inflater.inflate(R.layout.item_service, parent, false);
@@ -65,13 +65,13 @@ public final class ServiceItemBinding implements c_2 {
   /**
    * iv_service is checked first, then tv_service. Only the first missing one is reported.
    */
-  @b0_2
-  public static ServiceItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ServiceItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.iv_service;
-      ImageView serviceIcon = d_2.a(rootView, id);
+      ImageView serviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ServiceItemBinding implements c_2 {
       LinearLayout serviceContainer = (LinearLayout) rootView;
 
       id = R.id.tv_service;
-      TextView serviceText = d_2.a(rootView, id);
+      TextView serviceText = ViewBindings.findChildViewById(rootView, id);
       if (serviceText == null) {
         break missingId;
       }

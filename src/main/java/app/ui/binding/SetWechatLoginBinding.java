@@ -9,30 +9,30 @@ import android.widget.RelativeLayout;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_set_wechat_login.
  */
-public final class SetWechatLoginBinding implements c_2 {
-  @b0_2
+public final class SetWechatLoginBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout oauthKeyboardSpe;
 
-  @b0_2
+  @NonNull
   public final FrameLayout fragmentContainer;
 
-  @b0_2
+  @NonNull
   public final LinearLayout oauthKeyboardPlace;
 
-  private SetWechatLoginBinding(@b0_2 RelativeLayout rootView,
-      @b0_2 RelativeLayout oauthKeyboardSpe, @b0_2 FrameLayout fragmentContainer,
-      @b0_2 LinearLayout oauthKeyboardPlace) {
+  private SetWechatLoginBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout oauthKeyboardSpe, @NonNull FrameLayout fragmentContainer,
+      @NonNull LinearLayout oauthKeyboardPlace) {
     this.rootView = rootView;
     this.oauthKeyboardSpe = oauthKeyboardSpe;
     this.fragmentContainer = fragmentContainer;
@@ -40,19 +40,19 @@ public final class SetWechatLoginBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static SetWechatLoginBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SetWechatLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static SetWechatLoginBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SetWechatLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; it joins the parent only through the addView below, and only when
     // asked.
     View root = inflater.inflate(R.layout.activity_set_wechat_login, parent, false);
@@ -62,8 +62,8 @@ public final class SetWechatLoginBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static SetWechatLoginBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static SetWechatLoginBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
@@ -73,13 +73,13 @@ public final class SetWechatLoginBinding implements c_2 {
 
       // id is first set here, so every break below leaves a defined value for the message.
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = d_2.a(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.oauth_keyboard_place;
-      LinearLayout oauthKeyboardPlace = d_2.a(rootView, id);
+      LinearLayout oauthKeyboardPlace = ViewBindings.findChildViewById(rootView, id);
       if (oauthKeyboardPlace == null) {
         break missingId;
       }

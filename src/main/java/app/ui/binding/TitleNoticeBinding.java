@@ -10,39 +10,39 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of title_notice, whose root must be a RelativeLayout.
  */
-public final class TitleNoticeBinding implements c_2 {
-  @b0_2
+public final class TitleNoticeBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout clBackPad;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout clContainerPad;
 
-  @b0_2
+  @NonNull
   public final RelativeLayout clLogout;
 
-  @b0_2
+  @NonNull
   public final ImageView imgShare;
 
-  @b0_2
+  @NonNull
   public final LinearLayout llReadClick;
 
-  @b0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private TitleNoticeBinding(@b0_2 RelativeLayout rootView, @b0_2 RelativeLayout clBackPad,
-      @b0_2 RelativeLayout clContainerPad, @b0_2 RelativeLayout clLogout,
-      @b0_2 ImageView imgShare, @b0_2 LinearLayout llReadClick, @b0_2 TextView tvTitle) {
+  private TitleNoticeBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout clBackPad,
+      @NonNull RelativeLayout clContainerPad, @NonNull RelativeLayout clLogout,
+      @NonNull ImageView imgShare, @NonNull LinearLayout llReadClick, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clBackPad = clBackPad;
     this.clContainerPad = clContainerPad;
@@ -53,19 +53,19 @@ public final class TitleNoticeBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static TitleNoticeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TitleNoticeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static TitleNoticeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TitleNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.title_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,20 +73,20 @@ public final class TitleNoticeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static TitleNoticeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static TitleNoticeBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
       // The first absent id in this sequence is the one reported; the rest are not checked.
       id = R.id.iv_share;
-      ImageView imgShare = d_2.a(rootView, id);
+      ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.ll_read_click;
-      LinearLayout llReadClick = d_2.a(rootView, id);
+      LinearLayout llReadClick = ViewBindings.findChildViewById(rootView, id);
       if (llReadClick == null) {
         break missingId;
       }
@@ -94,23 +94,23 @@ public final class TitleNoticeBinding implements c_2 {
       id = R.id.rl_back;
       // clLogout is bound to the rl_back view, and clContainerPad below to rl_close; the field
       // names do not follow the ids.
-      RelativeLayout clLogout = d_2.a(rootView, id);
+      RelativeLayout clLogout = ViewBindings.findChildViewById(rootView, id);
       if (clLogout == null) {
         break missingId;
       }
 
       id = R.id.rl_close;
-      RelativeLayout clContainerPad = d_2.a(rootView, id);
+      RelativeLayout clContainerPad = ViewBindings.findChildViewById(rootView, id);
       if (clContainerPad == null) {
         break missingId;
       }
 
-      // clBackPad is the root itself, the same object returned by a(), so it is never looked up or
+      // clBackPad is the root itself, the same object returned by getRoot(), so it is never looked up or
       // reported missing. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout clBackPad = (RelativeLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valvovo.app.life.R;
-import com.valvovo.app.life.util.bridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 /**
  * Binding for activity_web. It holds a progress bar and a BridgeWebView, and both are required.

@@ -9,37 +9,37 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import f.b0_2;
-import f.c0_2;
-import m2.c_2;
-import m2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_set_wechat_login_sms; btn_commit and et_input are the same ids
  * WechatAccountBinding looks up, in a different layout.
  */
-public final class WechatSmsBinding implements c_2 {
-  @b0_2
+public final class WechatSmsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView btnCommit;
 
-  @b0_2
+  @NonNull
   public final TextView clickGetSms;
 
-  @b0_2
+  @NonNull
   public final EditText etInput;
 
-  @b0_2
+  @NonNull
   public final TextView tvMobileMask;
 
-  @b0_2
+  @NonNull
   public final TextView waitGetSms;
 
-  private WechatSmsBinding(@b0_2 LinearLayout rootView, @b0_2 TextView btnCommit,
-      @b0_2 TextView clickGetSms, @b0_2 EditText etInput, @b0_2 TextView tvMobileMask,
-      @b0_2 TextView waitGetSms) {
+  private WechatSmsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCommit,
+      @NonNull TextView clickGetSms, @NonNull EditText etInput, @NonNull TextView tvMobileMask,
+      @NonNull TextView waitGetSms) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.clickGetSms = clickGetSms;
@@ -49,19 +49,19 @@ public final class WechatSmsBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static WechatSmsBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WechatSmsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static WechatSmsBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WechatSmsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from the parent when one is given, even though attaching is left to
     // addView below.
     View root = inflater.inflate(R.layout.fragment_set_wechat_login_sms, parent, false);
@@ -71,39 +71,39 @@ public final class WechatSmsBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static WechatSmsBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static WechatSmsBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
       // Checks run in this order; when several views are absent, only the first one's id reaches
       // the message.
       id = R.id.btn_commit;
-      TextView btnCommit = d_2.a(rootView, id);
+      TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.click_get_sms;
-      TextView clickGetSms = d_2.a(rootView, id);
+      TextView clickGetSms = ViewBindings.findChildViewById(rootView, id);
       if (clickGetSms == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = d_2.a(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_mask;
-      TextView tvMobileMask = d_2.a(rootView, id);
+      TextView tvMobileMask = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileMask == null) {
         break missingId;
       }
 
       id = R.id.wait_get_sms;
-      TextView waitGetSms = d_2.a(rootView, id);
+      TextView waitGetSms = ViewBindings.findChildViewById(rootView, id);
       if (waitGetSms == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valvovo.app.life.R;
-import com.valvovo.app.life.util.bridge.x5.BridgeWebView;
+import com.github.lzyzsd.jsbridge.X5BridgeWebView;
 
 /**
  * Binds the web screen: a LinearLayout root with a toolbar, back and forward buttons, a progress
@@ -36,11 +36,11 @@ public final class X5WebBinding implements ViewBinding {
   public final LinearLayout toolbar;
 
   @NonNull
-  public final BridgeWebView webView;
+  public final X5BridgeWebView webView;
 
   private X5WebBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton,
       @NonNull ImageButton forwardButton, @NonNull ProgressBar progressBar,
-      @NonNull LinearLayout toolbar, @NonNull BridgeWebView webView) {
+      @NonNull LinearLayout toolbar, @NonNull X5BridgeWebView webView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.forwardButton = forwardButton;
@@ -103,7 +103,7 @@ public final class X5WebBinding implements ViewBinding {
 
       // This id comes from another package's R class. The lookup matches only the int value, so
       // the layout must use that same id.
-      BridgeWebView webView = ViewBindings.findChildViewById(rootView,
+      X5BridgeWebView webView = ViewBindings.findChildViewById(rootView,
           com.umeng.R.id.webView);
       if (webView == null) {
         id = com.umeng.R.id.webView;

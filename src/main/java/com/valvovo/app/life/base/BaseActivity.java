@@ -29,16 +29,16 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.AccountInfoBean;
 
-import annotation.CanBeNull;
+import androidx.annotation.Nullable;
 
 import app.network.api.ApiService;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.dialog.SureFalseDialog;
 
 import event.BusEvent;
-import event.EventBusHelper;
+import event.EventBusUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ import app.net.StringCallback;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 
 import app.util.Navigator;
 import app.util.UserPrefs;
@@ -85,9 +85,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
   public boolean heartbeatEnabled = true;
 
   @Override
-  public void onCreate(@CanBeNull Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getSupportActionBar() != null) getSupportActionBar().B();
+    if (getSupportActionBar() != null) getSupportActionBar().hide();
     Integer layoutId = getLayoutId();
     // The overridden setContentView calls onViewsSetup() here, before ButterKnife.bind, so bound
     // fields are still null inside onViewsSetup().
@@ -95,17 +95,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     // Must come after setContentView: the binder looks up views in the inflated layout.
     unbinder = ButterKnife.bind(this);
     layoutInflater = LayoutInflater.from(this);
-    ImmersionBar.Y2(this)
-        .c1(false)
-        .C2(true)
-        .P(true)
-        .g1(R.color.white)
-            .l(true)
-        .p2(R.color.white)
-        .P0();
+    ImmersionBar.with(this)
+        .keyboardEnable(false)
+        .statusBarDarkFont(true)
+        .fitsSystemWindows(true)
+        .navigationBarColor(R.color.white)
+            .autoDarkModeEnable(true)
+        .statusBarColor(R.color.white)
+        .init();
     // isEventBusEnabled() is checked again in onDestroy to unregister, so it must return the same
     // value for the whole life of the instance.
-    if (isEventBusEnabled()) EventBusHelper.register(this);
+    if (isEventBusEnabled()) EventBusUtil.register(this);
     initViews();
     activity = this;
     //注册广播接收器, 接收退出应用程序的消息
@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     intentFilter.addAction("com.jrue.exitApp");
     // exitReceiver unregisters itself when the exit action arrives, so it finishes this activity
     // at most once.
-    registerReceiver(exitReceiver, intentFilter);
+    if (Build.VERSION.SDK_INT >= 33) registerReceiver(exitReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else registerReceiver(exitReceiver, intentFilter);
 
     registerQuitReceiver();
 
@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
   public void initToolbar() {
     toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    Objects.requireNonNull(getSupportActionBar()).W(true);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
   }
 
   // 是否需要启用事件总线功能 true表示需要
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     super.onDestroy();
     activity = null;
     unbinder.unbind();
-    if (isEventBusEnabled()) EventBusHelper.unregister(this);
+    if (isEventBusEnabled()) EventBusUtil.unregister(this);
     unregisterQuitReceiver();
     // Stops the self-rescheduling check. Without this the runnable keeps posting every 5 s and
     // holds the destroyed activity.
@@ -259,12 +259,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
   private void registerQuitReceiver() {
     // Registered on the application context and removed in onDestroy with the same helper.
-    LocalBroadcastHelper.getInstance(getApplicationContext())
+    LocalBroadcastManager.getInstance(getApplicationContext())
             .registerReceiver(singleSignOnReceiver, new IntentFilter("quit_single_sign_on"));
   }
 
   private void unregisterQuitReceiver() {
-    LocalBroadcastHelper.getInstance(getApplicationContext())
+    LocalBroadcastManager.getInstance(getApplicationContext())
             .unregisterReceiver(singleSignOnReceiver);
   }
 
@@ -368,16 +368,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     // Sends the token stored under "SP_TOKEN", not the token field updated by bus events.
     params.put("token", SpUtil.getString("SP_TOKEN"));
     String json = JSON.toJSONString(params);
-    ApiConfig.INSTANCE
+    ApiConfig.gatewayClient
         .create(ApiService.class)
-        .checkToken(json)
-        .f(
+        .queryStatus(json)
+        .enqueue(
             new StringCallback() {
               @Override
               public void onError(Throwable e) {
                 // An error only toasts and logs. The next check is still scheduled by
                 // tokenCheckTask.
-                ToastUtils.V(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 Logger.log(e.getMessage());
               }
 

@@ -25,10 +25,10 @@ import butterknife.Unbinder;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.AccountInfoBean;
 
-import annotation.CanBeNull;
+import androidx.annotation.Nullable;
 
 import event.BusEvent;
-import event.EventBusHelper;
+import event.EventBusUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -63,9 +63,9 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
   private Unbinder unbinder;
 
   @Override
-  public void onCreate(@CanBeNull Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getSupportActionBar() != null) getSupportActionBar().B();
+    if (getSupportActionBar() != null) getSupportActionBar().hide();
     Integer layoutId = getLayoutId();
     // The overridden setContentView calls onViewsSetup() before ButterKnife.bind, so bound fields
     // are null there.
@@ -73,7 +73,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     unbinder = ButterKnife.bind(this);
     layoutInflater = LayoutInflater.from(this);
     AppUtil.initStatusBar(this);
-    if (isEventBusEnabled()) EventBusHelper.register(this);
+    if (isEventBusEnabled()) EventBusUtil.register(this);
     initViews();
     activity = this;
     // The weak reference is set alongside the strong field activity, which onDestroy clears.
@@ -82,7 +82,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     intentFilter.addAction("com.jrue.exitApp");
     // exitReceiver unregisters itself on the exit action, so this activity is finished at most
     // once by it.
-    registerReceiver(exitReceiver, intentFilter);
+    if (Build.VERSION.SDK_INT >= 33) registerReceiver(exitReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else registerReceiver(exitReceiver, intentFilter);
   }
 
   private BroadcastReceiver exitReceiver = new BroadcastReceiver() {
@@ -120,7 +120,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
   public void initToolbar() {
     toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    Objects.requireNonNull(getSupportActionBar()).W(true);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
   }
 
   // 是否需要启用事件总线功能 true表示需要
@@ -146,7 +146,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     activity = null;
     unbinder.unbind();
     // Must match the register condition in onCreate, so isEventBusEnabled() has to be constant.
-    if (isEventBusEnabled()) EventBusHelper.unregister(this);
+    if (isEventBusEnabled()) EventBusUtil.unregister(this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valvovo.app.life.bean;
 
-import d9.MarqueeItem;
+import com.sunfusheng.marqueeview.IMarqueeItem;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class HomeBean {
             this.productsList = productsList;
         }
 
-        public static class NewsListDTO implements MarqueeItem {
+        public static class NewsListDTO implements IMarqueeItem {
             /**
              * Kept as text, so sorting news by this field directly gives string order, where "10"
              * comes before "9".

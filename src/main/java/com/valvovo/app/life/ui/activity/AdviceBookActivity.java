@@ -41,13 +41,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import dimen.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import helper.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-import adapter.NavigatorAdapter;
-import adapter.PagerIndicator;
-import adapter.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import log.Logger;
 
@@ -91,7 +91,7 @@ public class AdviceBookActivity extends BaseActivity {
         ApiConfig.gatewayClient.createService(ApiService.class).getProductType().enqueue(new StringCallback() {
             @Override
             public void onError(Throwable e) {
-                ToastUtils.V(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 Logger.log(e.getMessage());
             }
 
@@ -122,7 +122,7 @@ public class AdviceBookActivity extends BaseActivity {
                         showFragment(0);
                         break;
                     default:
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                         break;
                 }
             }
@@ -233,23 +233,23 @@ public class AdviceBookActivity extends BaseActivity {
      * isAdded() decides its path. position must be a valid index into fragments.
      */
     private void showFragment(int position) {
-        FragmentTransaction ft = getSupportFragmentManager().p();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         int count = fragments.size();
         for (int i = 0; i < count; i++) {
             if (i != position) {
                 Fragment fragment = fragments.get(i);
                 if (fragment.isAdded()) {
-                    ft.y(fragment);
+                    ft.hide(fragment);
                 }
             }
         }
         Fragment fragment = fragments.get(position);
         if (fragment.isAdded()) {
-            ft.T(fragment);
+            ft.show(fragment);
         } else {
-            ft.f(R.id.fragment_container, fragment);
+            ft.add(R.id.fragment_container, fragment);
         }
-        ft.r();
+        ft.commitAllowingStateLoss();
     }
 
     @OnClick({R.id.rl_go_search})

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds rl_go_search to rlGoSearch and routes its clicks to AdviceBookActivity.onClick. unbind()
@@ -22,23 +22,23 @@ public class AdviceBookActivity_ViewBinding implements Unbinder {
 
     private View goSearchView;
 
-    @ConstructorMarker
+    @UiThread
     public AdviceBookActivity_ViewBinding(AdviceBookActivity target) {
         // With no explicit root, views are looked up from the window's decor view, so the
         // activity's layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ConstructorMarker
+    @UiThread
     public AdviceBookActivity_ViewBinding(final AdviceBookActivity target, View source) {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.rl_go_search, "field 'rlGoSearch' and method 'onClick'");
-        target.rlGoSearch = ViewFinder.findRequiredViewAsType(view, R.id.rl_go_search, "field 'rlGoSearch'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_go_search, "field 'rlGoSearch' and method 'onClick'");
+        target.rlGoSearch = Utils.findRequiredViewAsType(view, R.id.rl_go_search, "field 'rlGoSearch'", RelativeLayout.class);
         // The view is kept so unbind() can remove its click listener after rlGoSearch is cleared.
         goSearchView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -47,7 +47,7 @@ public class AdviceBookActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @CallbackMarker
+    @CallSuper
     public void unbind() {
         AdviceBookActivity target = this.target;
         // A second unbind() throws, because the first one cleared target.

@@ -20,22 +20,22 @@ import app.network.api.ApiService;
 import app.net.ApiConfig;
 import app.net.StringCallback;
 import app.util.Navigator;
-import util.PasswordValidator;
+import app.util.PasswordValidator;
 import app.util.RsaUtil;
 import app.util.ToastHelper;
 import app.util.UserPrefs;
 
 import event.BusEvent;
-import event.EventBus;
+import event.EventBusUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 
 import log.Logger;
 
-import keyboard.SafeKeyboard;
+import com.valvovo.app.life.view.keyboard.SafeKeyboard;
 
 public class ChangePasswordActivity extends BaseActivity {
     @BindView(R.id.tv_confirm)
@@ -111,9 +111,9 @@ public class ChangePasswordActivity extends BaseActivity {
         keyboard = new SafeKeyboard(getApplicationContext(), findViewById(R.id.keyboardPlace),
                 R.layout.layout_keyboard_containor, R.id.safeKeyboardLetter,
                 findViewById(R.id.main_root), findViewById(R.id.scroll_layout));
-        keyboard.addEditText(etOldPassword);
-        keyboard.addEditText(etNewPassword);
-        keyboard.addEditText(etNewPassword2);
+        keyboard.attach(etOldPassword);
+        keyboard.attach(etNewPassword);
+        keyboard.attach(etNewPassword2);
         Intent intent = getIntent();
         cachedOldPassword = SpUtil.getString("SP_OLD_PASSWORD");
         fromHome = intent.getBooleanExtra("isHome", false);
@@ -144,8 +144,8 @@ public class ChangePasswordActivity extends BaseActivity {
                             case "200":
                                 Toast.makeText(ChangePasswordActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 if (isFromHome(ChangePasswordActivity.this)) { // 如果是从主页进来的
-                                    EventBus.post(new BusEvent<>(1118482));
-                                    EventBus.post(new BusEvent<>(1118483));
+                                    EventBusUtil.post(new BusEvent<>(1118482));
+                                    EventBusUtil.post(new BusEvent<>(1118483));
                                     UserPrefs.setLoggedIn(true);
                                     Intent intent = new Intent(ChangePasswordActivity.this, MainActivity.class);
                                     intent.putExtra("fragment_flag", R.id.rb_4_home);

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChangePasswordActivity_ViewBinding implements Unbinder {
   private ChangePasswordActivity boundActivity;
@@ -22,33 +22,33 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @ConstructorMarker
+  @UiThread
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity activity) {
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @ConstructorMarker
+  @UiThread
   public ChangePasswordActivity_ViewBinding(final ChangePasswordActivity activity, View view) {
     this.boundActivity = activity;
 
     View view1;
-    view1 = ViewFinder.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
-    activity.tvConfirm = ViewFinder.castView(view1, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
+    activity.tvConfirm = Utils.castView(view1, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     this.confirmView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.onClick(p0);
       }
     });
-    activity.etOldPassword = ViewFinder.findRequiredViewAsType(view, R.id.et_old_password, "field 'etOldPassword'", EditText.class);
-    activity.etNewPassword = ViewFinder.findRequiredViewAsType(view, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
-    activity.etNewPassword2 = ViewFinder.findRequiredViewAsType(view, R.id.et_new_password2, "field 'etNewPassword2'", EditText.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view1 = ViewFinder.findRequiredView(view, R.id.rl_back, "field 'rlBack' and method 'onClick'");
-    activity.rlBack = ViewFinder.castView(view1, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    activity.etOldPassword = Utils.findRequiredViewAsType(view, R.id.et_old_password, "field 'etOldPassword'", EditText.class);
+    activity.etNewPassword = Utils.findRequiredViewAsType(view, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    activity.etNewPassword2 = Utils.findRequiredViewAsType(view, R.id.et_new_password2, "field 'etNewPassword2'", EditText.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    activity.rlBack = Utils.castView(view1, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
     this.backView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.onClick(p0);
@@ -57,7 +57,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     ChangePasswordActivity activity = boundActivity;
     if(activity == null) {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import adapters.UrlAdapter;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 
 public class EnvironmentActivity extends BaseActivity2 {
 

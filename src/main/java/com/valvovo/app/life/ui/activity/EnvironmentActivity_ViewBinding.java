@@ -10,43 +10,43 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class EnvironmentActivity_ViewBinding implements Unbinder {
   private EnvironmentActivity boundActivity;
 
   private View backView;
 
-  @ConstructorMarker
+  @UiThread
   public EnvironmentActivity_ViewBinding(EnvironmentActivity activity) {
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @ConstructorMarker
+  @UiThread
   public EnvironmentActivity_ViewBinding(final EnvironmentActivity activity, View view) {
     this.boundActivity = activity;
 
     View view1;
-    activity.rlTitle = ViewFinder.findRequiredViewAsType(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view1 = ViewFinder.findRequiredView(view, R.id.rl_back, "field 'rlBack' and method 'onClick'");
-    activity.rlBack = ViewFinder.castView(view1, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    activity.rlTitle = Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    activity.rlBack = Utils.castView(view1, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
     this.backView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.onClick(p0);
       }
     });
-    activity.rv = ViewFinder.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+    activity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     EnvironmentActivity activity = boundActivity;
     if(activity == null) {

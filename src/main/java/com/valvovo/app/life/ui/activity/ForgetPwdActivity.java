@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.util.Navigator;
 
-import keyboard.SafeKeyboard;
+import com.valvovo.app.life.view.keyboard.SafeKeyboard;
 
 public class ForgetPwdActivity extends BaseActivity {
     private static final String TAG = "ForgetPwdActivity";
@@ -44,11 +44,11 @@ public class ForgetPwdActivity extends BaseActivity {
         fragments.put(STEP_ACCOUNT, ForgetPwdAccountFragment.newInstance(null));
         fragments.put(STEP_SMS, ForgetPwdSmsFragment.newInstance(null));
         fragments.put(STEP_COMMIT, ForgetPwdCommitFragment.newInstance(null));
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.f(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_ACCOUNT)));
-        transaction.f(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_SMS)));
-        transaction.f(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_COMMIT)));
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_ACCOUNT)));
+        transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_SMS)));
+        transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_COMMIT)));
+        transaction.commit();
         initKeyboard();
         nextStep();
         heartbeatEnabled = false;
@@ -88,16 +88,16 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     private void showCurrentFragment() {
-        FragmentTransaction transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         // 当前显示
-        transaction.T(Objects.requireNonNull(fragments.get(step)));
-        transaction.q();
+        transaction.show(Objects.requireNonNull(fragments.get(step)));
+        transaction.commit();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
-        transaction.y(Objects.requireNonNull(fragments.get(STEP_ACCOUNT)));
-        transaction.y(Objects.requireNonNull(fragments.get(STEP_SMS)));
-        transaction.y(Objects.requireNonNull(fragments.get(STEP_COMMIT)));
+        transaction.hide(Objects.requireNonNull(fragments.get(STEP_ACCOUNT)));
+        transaction.hide(Objects.requireNonNull(fragments.get(STEP_SMS)));
+        transaction.hide(Objects.requireNonNull(fragments.get(STEP_COMMIT)));
     }
 }

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 
 import log.Logger;
 
@@ -52,8 +52,8 @@ public class GuideActivity extends BaseActivity {
      * Shared across the process and null until the matching request returns code "200". A failed
      * or rejected request leaves the previous value in place.
      */
-    public static String serviceAgreementUrl;
-    public static String privacyPolicyUrl;
+    public static String SERVICE_AGREEMENT;
+    public static String PRIVACY_POLICY;
 
     @Override
     public int getLayoutId() {
@@ -66,8 +66,8 @@ public class GuideActivity extends BaseActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        ImmersionBar mImmersionBar = ImmersionBar.Y2(this);
-        mImmersionBar.c1(false).C2(true).P(false).l(false).p2(R.color.white).P0();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.keyboardEnable(false).statusBarDarkFont(true).fitsSystemWindows(false).autoDarkModeEnable(false).statusBarColor(R.color.white).init();
         initHandler();
         checkFirstLaunch();
 
@@ -155,7 +155,7 @@ public class GuideActivity extends BaseActivity {
         apiService.getAppDoc(JSON.toJSONString(params)).enqueue(new StringCallback() {
             @Override
             public void onError(Throwable t) {
-                ToastUtils.V(t.getMessage());
+                ToastUtils.showShort(t.getMessage());
                 Logger.log(t.getMessage());
             }
 
@@ -172,12 +172,12 @@ public class GuideActivity extends BaseActivity {
                     case "200":
 
                         PdfBean bean = JSON.parseObject(json, PdfBean.class);
-                        privacyPolicyUrl = bean.getData().get(0).getDocPath();
+                        PRIVACY_POLICY = bean.getData().get(0).getDocPath();
 
                         break;
                     default:
 
-                        ToastUtils.V(value);
+                        ToastUtils.showShort(value);
                         break;
                 }
             }
@@ -195,7 +195,7 @@ public class GuideActivity extends BaseActivity {
         apiService.getAppDoc(JSON.toJSONString(params)).enqueue(new StringCallback() {
             @Override
             public void onError(Throwable t) {
-                ToastUtils.V(t.getMessage());
+                ToastUtils.showShort(t.getMessage());
                 Logger.log(t.getMessage());
             }
 
@@ -212,12 +212,12 @@ public class GuideActivity extends BaseActivity {
                     case "200":
 
                         PdfBean bean = JSON.parseObject(json, PdfBean.class);
-                        serviceAgreementUrl = bean.getData().get(0).getDocPath();
+                        SERVICE_AGREEMENT = bean.getData().get(0).getDocPath();
 
                         break;
                     default:
 
-                        ToastUtils.V(value);
+                        ToastUtils.showShort(value);
                         break;
                 }
             }

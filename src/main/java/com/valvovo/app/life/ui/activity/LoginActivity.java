@@ -19,14 +19,14 @@ import app.ui.binding.OauthRootBinding;
 
 import app.dialog.SureFalseDialog;
 
-import keyboard.SafeKeyboard;
+import com.valvovo.app.life.view.keyboard.SafeKeyboard;
 
 import log.Logger;
 
-import login.FingerLogin;
+import app.login.FingerLogin;
 import app.login.PasswordLogin;
 import app.login.SimLoginPresenter;
-import login.SmsLogin;
+import app.login.SmsLogin;
 import app.login.WechatLogin;
 
 import manager.ActivityStack;

@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four view fields of LoginManageActivity and routes clicks on five views to its
@@ -28,61 +28,61 @@ public class LoginManageActivity_ViewBinding implements Unbinder {
 
     private View backView;
 
-    @ConstructorMarker
+    @UiThread
     public LoginManageActivity_ViewBinding(LoginManageActivity loginManageActivity) {
         // Uses the window's decor view as root, so ids are looked up across the whole activity
         // layout.
         this(loginManageActivity, loginManageActivity.getWindow().getDecorView());
     }
 
-    @ConstructorMarker
+    @UiThread
     public LoginManageActivity_ViewBinding(LoginManageActivity loginManageActivity, View view) {
         this.target = loginManageActivity;
-        loginManageActivity.rlTitle = ViewFinder.findRequiredViewAsType(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        loginManageActivity.tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        loginManageActivity.tvBindFingerStatus = ViewFinder.findRequiredViewAsType(view, R.id.bind_finger_status, "field 'tvBindFingerStatus'", TextView.class);
-        loginManageActivity.tvBindWechatStatus = ViewFinder.findRequiredViewAsType(view, R.id.bind_wechat_status, "field 'tvBindWechatStatus'", TextView.class);
+        loginManageActivity.rlTitle = Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        loginManageActivity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        loginManageActivity.tvBindFingerStatus = Utils.findRequiredViewAsType(view, R.id.bind_finger_status, "field 'tvBindFingerStatus'", TextView.class);
+        loginManageActivity.tvBindWechatStatus = Utils.findRequiredViewAsType(view, R.id.bind_wechat_status, "field 'tvBindWechatStatus'", TextView.class);
         // All five listeners call the same onClick, which tells them apart by view id. The ids
         // here must stay in step with the @OnClick list and the switch there.
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.click_reset_pwd, "method 'onClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.click_reset_pwd, "method 'onClick'");
         // Kept only so unbind can detach this listener later.
         this.resetPwdView = findRequiredView;
-        findRequiredView.setOnClickListener(new ClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 loginManageActivity.onClick(view);
             }
         });
 
-        View findRequiredView2 = ViewFinder.findRequiredView(view, R.id.click_change_pwd, "method 'onClick'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.click_change_pwd, "method 'onClick'");
         this.changePwdView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 loginManageActivity.onClick(view);
             }
         });
 
-        View findRequiredView3 = ViewFinder.findRequiredView(view, R.id.click_set_finger, "method 'onClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.click_set_finger, "method 'onClick'");
         this.setFingerView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new ClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 loginManageActivity.onClick(view);
             }
         });
-        View findRequiredView4 = ViewFinder.findRequiredView(view, R.id.click_set_wechat, "method 'onClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.click_set_wechat, "method 'onClick'");
         this.setWechatView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new ClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 loginManageActivity.onClick(view);
             }
         });
 
-        View findRequiredView5 = ViewFinder.findRequiredView(view, R.id.rl_back, "method 'onClick'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.rl_back, "method 'onClick'");
         this.backView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new ClickListener() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 loginManageActivity.onClick(view);
@@ -91,7 +91,7 @@ public class LoginManageActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @CallbackMarker
+    @CallSuper
     public void unbind() {
         LoginManageActivity loginManageActivity = this.target;
         // A second unbind throws, because target is cleared on the first call.

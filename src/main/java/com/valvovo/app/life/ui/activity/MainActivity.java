@@ -41,9 +41,9 @@ import app.util.VersionUtil;
 import app.dialog.AgreementDialog;
 import app.dialog.UpdateDialog;
 
-import fragment.CustomerFragment;
+import com.valvovo.app.life.ui.fragment.CustomerFragment;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 import log.Logger;
 
 import java.util.HashMap;
@@ -93,9 +93,9 @@ public class MainActivity extends BaseActivity {
     public void initViews() {
         Logger.log("当前环境---" + ApiConfig.getGatewayUrl());
 
-        ImmersionBar.Y2(this).c1(false).C2(true).P(true)
-                .l(true)
-                .p2(R.color.white).P0();
+        ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(true).fitsSystemWindows(true)
+                .autoDarkModeEnable(true)
+                .statusBarColor(R.color.white).init();
 
         // Called before the listener is attached, so this first tab selection does not go through
         // the listener.
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
         if (showFlag) {
             return;
         }
-        boolean channelEnable = NotificationManagerCompat.p(context).a();
+        boolean channelEnable = NotificationManagerCompat.from(context).areNotificationsEnabled();
         if (!channelEnable) {
             // Stored before the dialog is shown, so choosing Settings, choosing Cancel or
             // dismissing the dialog all count as having prompted.
@@ -163,15 +163,15 @@ public class MainActivity extends BaseActivity {
         // The comparison below uses only the server versionName against the same value sent here
         // as versionName.
         param.put("systemType", "android");
-        param.put("versionCode", "" + AppUtils.A());
-        param.put("versionName", AppUtils.C());
+        param.put("versionCode", "" + AppUtils.getAppVersionCode());
+        param.put("versionName", AppUtils.getAppVersionName());
         Logger.log(JSON.toJSONString(param));
         ApiConfig.gatewayClient.create(ApiService.class)
                 .checkUpdate(JSON.toJSONString(param))
                 .enqueue(new StringCallback() {
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.V(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -189,12 +189,12 @@ public class MainActivity extends BaseActivity {
                                 String downUrl = versionBean.getData().getUpdateUrl();
                                 Logger.log("downUrl---" + downUrl + "" + '\n' +
                                         "versionBean.getVersionName()---" + versionBean.getData().getVersionName() + "" + '\n' +
-                                        "AppUtils.getAppVersionName()---" + AppUtils.C());
+                                        "AppUtils.getAppVersionName()---" + AppUtils.getAppVersionName());
                                 try {
                                     // A positive result means a newer version (see the inline
                                     // comment). Zero or negative shows nothing, and an exception
                                     // here is logged and also shows nothing.
-                                    int result = VersionUtil.compareVersion(versionBean.getData().getVersionName(), AppUtils.C());
+                                    int result = VersionUtil.compareVersion(versionBean.getData().getVersionName(), AppUtils.getAppVersionName());
                                     if (result > 0) {//说明有新版本
                                         Dialog dialog = new UpdateDialog(MainActivity.this, versionBean.getData().getVersionName(), "", forcedUpdate, new UpdateDialog.UpdateListener() {
                                             @Override
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity {
     private void setFragmentItem(int fragmentFlag) {
         // Everything happens in one transaction: first hideFragmentItem on each existing tab, then
         // the selected tab's step, then a single call at the end.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragmentItem(fragmentTransaction);
 
         // An id that matches none of the four cases leaves only hideFragmentItem's steps in the
@@ -287,8 +287,8 @@ public class MainActivity extends BaseActivity {
             case R.id.rb_1_home:
                 // The home tab passes R.color.transparent here; the other tabs pass white or
                 // mine_bg.
-                ImmersionBar.Y2(this).c1(false).C2(true).l(true)
-                        .p2(R.color.transparent).P(false).P0();
+                ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(true).autoDarkModeEnable(true)
+                        .statusBarColor(R.color.transparent).fitsSystemWindows(false).init();
                 // Every case sets all four colours: #484848 for the selected tab and #9F9F9F for
                 // the rest.
                 rb1Home.setTextColor(Color.parseColor("#484848"));
@@ -299,14 +299,14 @@ public class MainActivity extends BaseActivity {
                     homeFragment = new HomeFragment();
                     // The tag and field are set only on the first visit; later visits take the
                     // else branch with the same instance.
-                    fragmentTransaction.g(R.id.fl_content, homeFragment, "HOME_TAG");
+                    fragmentTransaction.add(R.id.fl_content, homeFragment, "HOME_TAG");
                 } else {
-                    fragmentTransaction.T(homeFragment);
+                    fragmentTransaction.show(homeFragment);
                 }
                 break;
             case R.id.rb_2_home:
-                ImmersionBar.Y2(this).c1(false).C2(true).P(true).l(true)
-                        .p2(R.color.white).P0();
+                ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(true).fitsSystemWindows(true).autoDarkModeEnable(true)
+                        .statusBarColor(R.color.white).init();
                 rb1Home.setTextColor(Color.parseColor("#9F9F9F"));
                 rb2Home.setTextColor(Color.parseColor("#484848"));
                 rb3Home.setTextColor(Color.parseColor("#9F9F9F"));
@@ -314,58 +314,58 @@ public class MainActivity extends BaseActivity {
                 if (productFragment == null) {
                     productFragment = new ProductFragment();
                     if (!productFragment.isAdded()) {
-                        fragmentTransaction.g(R.id.fl_content, productFragment, "PRODUCT_TAG");
+                        fragmentTransaction.add(R.id.fl_content, productFragment, "PRODUCT_TAG");
                     } else {
-                        fragmentTransaction.T(productFragment);
+                        fragmentTransaction.show(productFragment);
                     }
                 } else {
-                    fragmentTransaction.T(productFragment);
+                    fragmentTransaction.show(productFragment);
                 }
                 break;
             case R.id.rb_3_home:
-                ImmersionBar.Y2(this).c1(false).C2(true).P(true).l(true)
-                        .p2(R.color.white).P0();
+                ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(true).fitsSystemWindows(true).autoDarkModeEnable(true)
+                        .statusBarColor(R.color.white).init();
                 rb1Home.setTextColor(Color.parseColor("#9F9F9F"));
                 rb2Home.setTextColor(Color.parseColor("#9F9F9F"));
                 rb3Home.setTextColor(Color.parseColor("#484848"));
                 rb4Home.setTextColor(Color.parseColor("#9F9F9F"));
                 if (customerFragment == null) {
                     customerFragment = new CustomerFragment();
-                    fragmentTransaction.g(R.id.fl_content, customerFragment, "CUSTOMER_TAG");
+                    fragmentTransaction.add(R.id.fl_content, customerFragment, "CUSTOMER_TAG");
                 } else {
-                    fragmentTransaction.T(customerFragment);
+                    fragmentTransaction.show(customerFragment);
                 }
                 break;
             case R.id.rb_4_home:
-                ImmersionBar.Y2(this).c1(false).C2(true).P(true).l(true)
-                        .p2(R.color.mine_bg).P0();
+                ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(true).fitsSystemWindows(true).autoDarkModeEnable(true)
+                        .statusBarColor(R.color.mine_bg).init();
                 rb1Home.setTextColor(Color.parseColor("#9F9F9F"));
                 rb2Home.setTextColor(Color.parseColor("#9F9F9F"));
                 rb3Home.setTextColor(Color.parseColor("#9F9F9F"));
                 rb4Home.setTextColor(Color.parseColor("#484848"));
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
-                    fragmentTransaction.g(R.id.fl_content, mineFragment, "MINE_TAG");
+                    fragmentTransaction.add(R.id.fl_content, mineFragment, "MINE_TAG");
                 } else {
-                    fragmentTransaction.T(mineFragment);
+                    fragmentTransaction.show(mineFragment);
                 }
                 break;
         }
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
     private void hideFragmentItem(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.y(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (productFragment != null) {
-            transaction.y(productFragment);
+            transaction.hide(productFragment);
         }
         if (customerFragment != null) {
-            transaction.y(customerFragment);
+            transaction.hide(customerFragment);
         }
         if (mineFragment != null) {
-            transaction.y(mineFragment);
+            transaction.hide(mineFragment);
         }
     }
 

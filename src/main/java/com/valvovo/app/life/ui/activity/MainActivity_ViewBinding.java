@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven views of MainActivity and adds no click listeners; tab changes go through rg's
@@ -22,26 +22,26 @@ import binding.ViewFinder;
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;
 
-    @ConstructorMarker
+    @UiThread
     public MainActivity_ViewBinding(MainActivity mainActivity) {
         // Uses the window's decor view as root, so ids resolve across the whole activity layout.
         this(mainActivity, mainActivity.getWindow().getDecorView());
     }
 
-    @ConstructorMarker
+    @UiThread
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
         this.target = mainActivity;
-        mainActivity.flContent = ViewFinder.findRequiredViewAsType(view, R.id.fl_content, "field 'flContent'", FrameLayout.class);
-        mainActivity.rb1Home = ViewFinder.findRequiredViewAsType(view, R.id.rb_1_home, "field 'rb1Home'", RadioButton.class);
-        mainActivity.tabTotalRL = ViewFinder.findRequiredViewAsType(view, R.id.home_tab_total_rl, "field 'tabTotalRL'", RelativeLayout.class);
-        mainActivity.rb2Home = ViewFinder.findRequiredViewAsType(view, R.id.rb_2_home, "field 'rb2Home'", RadioButton.class);
-        mainActivity.rb3Home = ViewFinder.findRequiredViewAsType(view, R.id.rb_3_home, "field 'rb3Home'", RadioButton.class);
-        mainActivity.rb4Home = ViewFinder.findRequiredViewAsType(view, R.id.rb_4_home, "field 'rb4Home'", RadioButton.class);
-        mainActivity.rg = ViewFinder.findRequiredViewAsType(view, R.id.rg, "field 'rg'", RadioGroup.class);
+        mainActivity.flContent = Utils.findRequiredViewAsType(view, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+        mainActivity.rb1Home = Utils.findRequiredViewAsType(view, R.id.rb_1_home, "field 'rb1Home'", RadioButton.class);
+        mainActivity.tabTotalRL = Utils.findRequiredViewAsType(view, R.id.home_tab_total_rl, "field 'tabTotalRL'", RelativeLayout.class);
+        mainActivity.rb2Home = Utils.findRequiredViewAsType(view, R.id.rb_2_home, "field 'rb2Home'", RadioButton.class);
+        mainActivity.rb3Home = Utils.findRequiredViewAsType(view, R.id.rb_3_home, "field 'rb3Home'", RadioButton.class);
+        mainActivity.rb4Home = Utils.findRequiredViewAsType(view, R.id.rb_4_home, "field 'rb4Home'", RadioButton.class);
+        mainActivity.rg = Utils.findRequiredViewAsType(view, R.id.rg, "field 'rg'", RadioGroup.class);
     }
 
     @Override
-    @CallbackMarker
+    @CallSuper
     public void unbind() {
         MainActivity mainActivity = this.target;
         // A second unbind throws, because target is cleared on the first call.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -30,7 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import event.BusEvent;
-import event.EventBus;
+import event.EventBusUtil;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -48,7 +48,7 @@ import app.util.ImageLoader;
 import app.util.MaskUtil;
 import app.util.Navigator;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 
 import log.Logger;
 
@@ -197,7 +197,7 @@ public class PersonalActivity extends BaseActivity {
                         break;
 
                     default:
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                         break;
                 }
             }
@@ -205,7 +205,7 @@ public class PersonalActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
 
-                ToastUtils.V(t.getMessage());
+                ToastUtils.showShort(t.getMessage());
             }
         });
     }
@@ -317,7 +317,7 @@ public class PersonalActivity extends BaseActivity {
                         // Every returned item is uploaded separately, each as its own request.
                         for (LocalMedia localMedia : list) {
 
-                            Bitmap bitmap = g_2.Y(localMedia.getRealPath());
+                            Bitmap bitmap = ImageUtils.getBitmap(localMedia.getRealPath());
 
                             String encode = BitmapUtils.bitmapToBase64(bitmap);
                             uploadSelectedAvatar(PersonalActivity.this, encode);
@@ -351,7 +351,7 @@ public class PersonalActivity extends BaseActivity {
 
                         for (LocalMedia localMedia : list) {
 
-                            Bitmap bitmap = g_2.Y(localMedia.getRealPath());
+                            Bitmap bitmap = ImageUtils.getBitmap(localMedia.getRealPath());
 
                             String encode = BitmapUtils.bitmapToBase64(bitmap);
                             uploadSelectedAvatar(PersonalActivity.this, encode);
@@ -395,20 +395,20 @@ public class PersonalActivity extends BaseActivity {
 
                         // Code 1118483 makes this activity reload its profile through
                         // onEventBusEvent.
-                        EventBus.post(new BusEvent<>(1118482));
-                        EventBus.post(new BusEvent<>(1118483));
+                        EventBusUtil.post(new BusEvent<>(1118482));
+                        EventBusUtil.post(new BusEvent<>(1118483));
 
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                         break;
 
                     // "500" and every other non-200 code behave the same way: msg goes to
                     // ToastUtils.V.
                     case "500":
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                         break;
 
                     default:
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                         break;
                 }
             }
@@ -416,7 +416,7 @@ public class PersonalActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
 
-                ToastUtils.V(t.getMessage());
+                ToastUtils.showShort(t.getMessage());
             }
         });
     }

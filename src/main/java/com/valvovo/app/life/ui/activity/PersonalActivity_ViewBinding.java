@@ -10,11 +10,11 @@ import com.valvovo.app.life.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views and sends back, header and change-password clicks to target.onClick. The four
@@ -26,50 +26,50 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     private View rlHeaderView;
     private View rlChangePswView;
 
-    @ConstructorMarker
+    @UiThread
     public PersonalActivity_ViewBinding(PersonalActivity target) {
         // Lookup runs under the window's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ConstructorMarker
+    @UiThread
     public PersonalActivity_ViewBinding(final PersonalActivity target, View source) {
         this.target = target;
-        target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
-        target.rlBack = ViewFinder.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+        target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
         this.rlBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // A header click reaches onClick, which toggles the avatar popup.
-        view = ViewFinder.findRequiredView(source, R.id.rl_header, "field 'rlHeader' and method 'onClick'");
-        target.rlHeader = ViewFinder.castView(view, R.id.rl_header, "field 'rlHeader'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_header, "field 'rlHeader' and method 'onClick'");
+        target.rlHeader = Utils.castView(view, R.id.rl_header, "field 'rlHeader'", RelativeLayout.class);
         this.rlHeaderView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_change_psw, "field 'rlChangePsw' and method 'onClick'");
-        target.rlChangePsw = ViewFinder.castView(view, R.id.rl_change_psw, "field 'rlChangePsw'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_change_psw, "field 'rlChangePsw' and method 'onClick'");
+        target.rlChangePsw = Utils.castView(view, R.id.rl_change_psw, "field 'rlChangePsw'", RelativeLayout.class);
         this.rlChangePswView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.civHeader = ViewFinder.findRequiredViewAsType(source, R.id.civ_header, "field 'civHeader'", CircleImageView.class);
+        target.civHeader = Utils.findRequiredViewAsType(source, R.id.civ_header, "field 'civHeader'", CircleImageView.class);
     }
 
     @Override
-    @CallbackMarker
+    @CallSuper
     public void unbind() {
         PersonalActivity target = this.target;
         if (target == null) {

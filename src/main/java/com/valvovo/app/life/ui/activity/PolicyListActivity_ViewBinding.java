@@ -10,35 +10,35 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PolicyListActivity_ViewBinding implements Unbinder {
     private PolicyListActivity target;
 
-    @ConstructorMarker
+    @UiThread
     public PolicyListActivity_ViewBinding(PolicyListActivity target) {
         // Binds against the window's decor view, so every id must exist somewhere in the
         // activity's content.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ConstructorMarker
+    @UiThread
     public PolicyListActivity_ViewBinding(final PolicyListActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
         // Click targets are found as plain views first, so the same instance is both cast into the
         // field and kept for listener removal.
-        view = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
-        target.rlBack = ViewFinder.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+        target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
         // Kept here because unbind nulls target.rlBack before it detaches the listeners.
         rlBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All three clickable views route to the single onClick, which branches on the
@@ -46,34 +46,34 @@ public class PolicyListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.title1 = ViewFinder.findRequiredViewAsType(source, R.id.title_1, "field 'title1'", TextView.class);
-        target.title2 = ViewFinder.findRequiredViewAsType(source, R.id.title_2, "field 'title2'", TextView.class);
-        target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
-        target.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_tab_1, "field 'llTab1' and method 'onClick'");
-        target.llTab1 = ViewFinder.castView(view, R.id.ll_tab_1, "field 'llTab1'", LinearLayout.class);
+        target.title1 = Utils.findRequiredViewAsType(source, R.id.title_1, "field 'title1'", TextView.class);
+        target.title2 = Utils.findRequiredViewAsType(source, R.id.title_2, "field 'title2'", TextView.class);
+        target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+        target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_tab_1, "field 'llTab1' and method 'onClick'");
+        target.llTab1 = Utils.castView(view, R.id.ll_tab_1, "field 'llTab1'", LinearLayout.class);
         llTab1View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_tab_2, "field 'llTab2' and method 'onClick'");
-        target.llTab2 = ViewFinder.castView(view, R.id.ll_tab_2, "field 'llTab2'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_tab_2, "field 'llTab2' and method 'onClick'");
+        target.llTab2 = Utils.castView(view, R.id.ll_tab_2, "field 'llTab2'", LinearLayout.class);
         llTab2View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.view1 = ViewFinder.findRequiredView(source, R.id.view_1, "field 'view1'");
-        target.view2 = ViewFinder.findRequiredView(source, R.id.view_2, "field 'view2'");
+        target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
+        target.view2 = Utils.findRequiredView(source, R.id.view_2, "field 'view2'");
     }
 
     @Override
-    @CallbackMarker
+    @CallSuper
     public void unbind() {
         PolicyListActivity target = this.target;
         // A second unbind throws; target is cleared first so that a repeat call is detected.

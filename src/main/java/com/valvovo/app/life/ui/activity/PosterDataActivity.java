@@ -26,7 +26,7 @@ import app.dialog.OkDialog;
 import app.util.MaskUtil;
 import app.util.ToastHelper;
 
-import repository.PosterRepository;
+import app.network.api.PosterRepository;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ import options.ImageOptions;
 
 import http.HttpCall;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 
 import log.Logger;
 
@@ -82,13 +82,13 @@ public class PosterDataActivity extends BaseActivity {
     @Override
     public void initViews() {
         ImmersionBar.with(this)
-                .c1(false)
-                .C2(true)
-                .P(false)
-                .l(true)
-                .g1(R.color.black)
-                .p2(R.color.transparent)
-                .P0();
+                .keyboardEnable(false)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .autoDarkModeEnable(true)
+                .navigationBarColor(R.color.black)
+                .statusBarColor(R.color.transparent)
+                .init();
 
         // The adapter must exist before loadAll, because the product callback calls
         // adapter.setList.
@@ -169,7 +169,7 @@ public class PosterDataActivity extends BaseActivity {
 
                         break;
                     default:
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                         // 错误消息
                         break;
                 }

@@ -11,37 +11,37 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PosterDataActivity_ViewBinding implements Unbinder {
     private PosterDataActivity target;
 
-    @ConstructorMarker
+    @UiThread
     public PosterDataActivity_ViewBinding(PosterDataActivity target) {
         // Binds against the decor view, so each id must be present in the activity's content.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ConstructorMarker
+    @UiThread
     public PosterDataActivity_ViewBinding(PosterDataActivity target, View source) {
         // No listeners are set here; the activity wires its own clicks in initViews.
         this.target = target;
 
-        target.rvProduct = ViewFinder.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
-        target.swipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-        target.countShare = ViewFinder.findRequiredViewAsType(source, R.id.count_share, "field 'countShare'", TextView.class);
-        target.countView = ViewFinder.findRequiredViewAsType(source, R.id.count_view, "field 'countView'", TextView.class);
-        target.rateTransform = ViewFinder.findRequiredViewAsType(source, R.id.rate_transform, "field 'rateTransform'", TextView.class);
-        target.avator = ViewFinder.findRequiredViewAsType(source, R.id.avator, "field 'avator'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'tvName'", TextView.class);
-        target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.phone,"field 'tvPhone'", TextView.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.countShare = Utils.findRequiredViewAsType(source, R.id.count_share, "field 'countShare'", TextView.class);
+        target.countView = Utils.findRequiredViewAsType(source, R.id.count_view, "field 'countView'", TextView.class);
+        target.rateTransform = Utils.findRequiredViewAsType(source, R.id.rate_transform, "field 'rateTransform'", TextView.class);
+        target.avator = Utils.findRequiredViewAsType(source, R.id.avator, "field 'avator'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.name, "field 'tvName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.phone,"field 'tvPhone'", TextView.class);
     }
 
     @Override
-    @CallbackMarker
+    @CallSuper
     public void unbind() {
         PosterDataActivity target = this.target;
         // A second unbind throws; target is cleared first so that a repeat call is detected.

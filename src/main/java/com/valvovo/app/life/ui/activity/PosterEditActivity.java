@@ -33,7 +33,7 @@ import java.util.Map;
 
 import ui.adapter.PosterBannerAdapter;
 
-import api.PosterApi;
+import app.network.api.PosterApi;
 
 import callback.StringCallback;
 
@@ -48,7 +48,7 @@ import retrofit2.Call;
 
 import app.network.api.ApiService;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 
 import app.util.Navigator;
 import app.util.ShareUtil;
@@ -212,7 +212,7 @@ public class PosterEditActivity extends BaseActivity {
                 // so only other codes reach the toast.
                 switch (resCode) {
                     default:
-                        ToastUtils.V(resMsg);
+                        ToastUtils.showShort(resMsg);
                         break;
                     case "200":
                         AgentInfoBean agentInfoBean = JSON.parseObject(res, AgentInfoBean.class);

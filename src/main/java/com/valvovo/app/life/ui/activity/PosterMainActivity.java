@@ -48,13 +48,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import app.util.ToastHelper;
 import app.util.Navigator;
 
-import pager.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-import display.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import indicator.NavigatorAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import log.Logger;
 
@@ -425,7 +425,7 @@ public class PosterMainActivity extends BaseActivity {
             currentIndex = index;
         }
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.p();
+        FragmentTransaction ft = fm.beginTransaction();
         // 隐藏其他 Fragment
         int size = fragments.size();
         // Skips the selected index and any fragment not yet added to the manager.
@@ -435,17 +435,17 @@ public class PosterMainActivity extends BaseActivity {
             }
             Fragment fragment = fragments.get(i);
             if (fragment.isAdded()) {
-                ft.y(fragment);
+                ft.hide(fragment);
             }
         }
         Fragment fragment = fragments.get(index);
         if (fragment.isAdded()) {
-            ft.T(fragment);
+            ft.show(fragment);
         } else {
             // Only a fragment not yet added is passed along with fragment_container.
-            ft.f(R.id.fragment_container, fragment);
+            ft.add(R.id.fragment_container, fragment);
         }
-        ft.r();
+        ft.commitAllowingStateLoss();
 
     }
 }

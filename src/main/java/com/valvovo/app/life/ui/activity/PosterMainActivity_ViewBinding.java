@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PosterMainActivity's views from the decor view and sends clicks on poster_data and rl_back
@@ -29,35 +29,35 @@ public class PosterMainActivity_ViewBinding implements Unbinder {
 
   private View rlBackView;
 
-  @ConstructorMarker
+  @UiThread
   public PosterMainActivity_ViewBinding(PosterMainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ConstructorMarker
+  @UiThread
   public PosterMainActivity_ViewBinding(final PosterMainActivity target, View source) {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTitle = ViewFinder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    view = ViewFinder.findRequiredView(source, R.id.poster_data, "field 'posterData' and method 'onClick'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    view = Utils.findRequiredView(source, R.id.poster_data, "field 'posterData' and method 'onClick'");
     target.posterData = view;
     posterDataView = view;
     // poster_data also gets a touch listener in initTouch; this click listener still sees taps
     // because that listener returns false.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_product_name, "field 'etSearch'", EditText.class);
-    target.swipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_product_name, "field 'etSearch'", EditText.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
     rlBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -66,7 +66,7 @@ public class PosterMainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     PosterMainActivity target = this.target;
     // A second unbind throws, so it must run exactly once per binding.

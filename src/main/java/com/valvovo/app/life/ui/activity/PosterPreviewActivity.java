@@ -33,7 +33,7 @@ import callback.ResponseCallback;
 
 import http.Call;
 
-import request.PosterApi;
+import app.network.api.PosterApi;
 
 /**
  * Shows one poster image passed in the intent, shares it, and records the chosen platform with the

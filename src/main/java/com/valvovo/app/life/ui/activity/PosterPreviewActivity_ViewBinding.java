@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only; click listeners are attached later in
@@ -20,25 +20,25 @@ import binding.ViewFinder;
 public class PosterPreviewActivity_ViewBinding implements Unbinder {
   private PosterPreviewActivity target;
 
-  @ConstructorMarker
+  @UiThread
   public PosterPreviewActivity_ViewBinding(PosterPreviewActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ConstructorMarker
+  @UiThread
   public PosterPreviewActivity_ViewBinding(PosterPreviewActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTitle = ViewFinder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
-    target.rlBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
-    target.back = ViewFinder.findRequiredView(source, R.id.back, "field 'back'");
-    target.preview = ViewFinder.findRequiredViewAsType(source, R.id.preview, "field 'preview'", ImageView.class);
-    target.posterShare = ViewFinder.findRequiredView(source, R.id.poster_share, "field 'posterShare'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    target.rlBack = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
+    target.back = Utils.findRequiredView(source, R.id.back, "field 'back'");
+    target.preview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'preview'", ImageView.class);
+    target.posterShare = Utils.findRequiredView(source, R.id.poster_share, "field 'posterShare'");
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     PosterPreviewActivity target = this.target;
     // Clearing twice throws, so unbind must run once per binding.

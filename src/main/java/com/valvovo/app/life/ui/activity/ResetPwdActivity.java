@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Stack;
 
-import keyboard.SafeKeyboard;
+import com.valvovo.app.life.view.keyboard.SafeKeyboard;
 
 /**
  * Four-step password reset flow hosted in one container. Each step is registered under a double
@@ -52,10 +52,10 @@ public class ResetPwdActivity extends BaseActivity {
      * NullPointerException before the transaction is touched.
      */
     private void hideAllSteps(FragmentTransaction ft) {
-        ft.y(Objects.requireNonNull(fragmentsByStep.get(STEP_CHOOSE)));
-        ft.y(Objects.requireNonNull(fragmentsByStep.get(STEP_ID)));
-        ft.y(Objects.requireNonNull(fragmentsByStep.get(STEP_SMS)));
-        ft.y(Objects.requireNonNull(fragmentsByStep.get(STEP_COMMIT)));
+        ft.hide(Objects.requireNonNull(fragmentsByStep.get(STEP_CHOOSE)));
+        ft.hide(Objects.requireNonNull(fragmentsByStep.get(STEP_ID)));
+        ft.hide(Objects.requireNonNull(fragmentsByStep.get(STEP_SMS)));
+        ft.hide(Objects.requireNonNull(fragmentsByStep.get(STEP_COMMIT)));
     }
 
     @Override
@@ -67,16 +67,16 @@ public class ResetPwdActivity extends BaseActivity {
         fragmentsByStep.put(STEP_ID, ResetPwdIdFragment.newInstance(null));
         fragmentsByStep.put(STEP_COMMIT, ResetPwdCommitFragment.newInstance(null));
 
-        FragmentTransaction ft = getSupportFragmentManager().p();
-        ft.f(R.id.fragment_container, Objects.requireNonNull(fragmentsByStep.get(STEP_CHOOSE)));
-        ft.f(R.id.fragment_container, Objects.requireNonNull(fragmentsByStep.get(STEP_SMS)));
-        ft.f(R.id.fragment_container, Objects.requireNonNull(fragmentsByStep.get(STEP_ID)));
-        ft.f(R.id.fragment_container, Objects.requireNonNull(fragmentsByStep.get(STEP_COMMIT)));
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.fragment_container, Objects.requireNonNull(fragmentsByStep.get(STEP_CHOOSE)));
+        ft.add(R.id.fragment_container, Objects.requireNonNull(fragmentsByStep.get(STEP_SMS)));
+        ft.add(R.id.fragment_container, Objects.requireNonNull(fragmentsByStep.get(STEP_ID)));
+        ft.add(R.id.fragment_container, Objects.requireNonNull(fragmentsByStep.get(STEP_COMMIT)));
 
         // The same transaction ft is passed in, so the step setup is carried by ft and committed
         // together with it. This call also pushes STEP_CHOOSE, giving the stack its first entry.
         showStepInTransaction(STEP_CHOOSE, ft);
-        ft.q();
+        ft.commit();
 
         initKeyboard();
     }
@@ -114,13 +114,13 @@ public class ResetPwdActivity extends BaseActivity {
      */
     public void showStepInTransaction(double step, FragmentTransaction transaction) {
         if (transaction == null) {
-            transaction = getSupportFragmentManager().p();
+            transaction = getSupportFragmentManager().beginTransaction();
             hideAllSteps(transaction);
-            transaction.T(Objects.requireNonNull(fragmentsByStep.get(step)));
-            transaction.q();
+            transaction.show(Objects.requireNonNull(fragmentsByStep.get(step)));
+            transaction.commit();
         } else {
             hideAllSteps(transaction);
-            transaction.T(Objects.requireNonNull(fragmentsByStep.get(step)));
+            transaction.show(Objects.requireNonNull(fragmentsByStep.get(step)));
         }
         fragmentStack.push(Objects.requireNonNull(fragmentsByStep.get(step)));
     }
@@ -133,10 +133,10 @@ public class ResetPwdActivity extends BaseActivity {
         // last entry.
         if (fragmentStack.size() > 1) {
             fragmentStack.pop();
-            FragmentTransaction transaction = getSupportFragmentManager().p();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             hideAllSteps(transaction);
-            transaction.T(fragmentStack.peek());
-            transaction.q();
+            transaction.show(fragmentStack.peek());
+            transaction.commit();
         } else {
             finish();
         }

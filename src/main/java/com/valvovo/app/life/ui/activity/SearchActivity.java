@@ -35,7 +35,7 @@ import adapter.SearchAdviceAdapter;
 import adapterlistener.ItemChildClickListener;
 import adapterlistener.ItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.network.api.ApiService;
 
@@ -51,11 +51,11 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import logging.Logger;
+import log.Logger;
 
 import app.util.Navigator;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 
 /**
  * Searches either products or advice books, depending on the "isProduct" extra. Hot and history
@@ -128,14 +128,14 @@ public class SearchActivity extends BaseActivity {
                                 loadSearchHistoryRemote();
                                 break;
                             default:
-                                ToastUtils.V(msg);
+                                ToastUtils.showShort(msg);
                                 break;
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtils.V(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }
@@ -164,14 +164,14 @@ public class SearchActivity extends BaseActivity {
                                 }
                                 break;
                             default:
-                                ToastUtils.V(msg);
+                                ToastUtils.showShort(msg);
                                 break;
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtils.V(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }
@@ -204,14 +204,14 @@ public class SearchActivity extends BaseActivity {
                                 }
                                 break;
                             default:
-                                ToastUtils.V(msg);
+                                ToastUtils.showShort(msg);
                                 break;
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtils.V(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }
@@ -352,14 +352,14 @@ public class SearchActivity extends BaseActivity {
                                 }
                                 break;
                             default:
-                                ToastUtils.V(msg);
+                                ToastUtils.showShort(msg);
                                 break;
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtils.V(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }
@@ -418,14 +418,14 @@ public class SearchActivity extends BaseActivity {
                                 }
                                 break;
                             default:
-                                ToastUtils.V(msg);
+                                ToastUtils.showShort(msg);
                                 break;
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtils.V(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }

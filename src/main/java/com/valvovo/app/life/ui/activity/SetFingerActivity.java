@@ -23,7 +23,7 @@ import app.util.ClickThrottle;
 import app.util.ToastHelper;
 import app.util.UserPrefs;
 
-import fingerprint.FingerprintHelper;
+import com.valvovo.app.life.util.FingerprintHelper;
 
 import log.Logger;
 
@@ -55,7 +55,7 @@ public class SetFingerActivity extends BaseActivity {
     private void bindFingerLogin() {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("loginType", "point");
-        paramMap.put("deviceCode", com.blankj.utilcode.util.f_2.o());
+        paramMap.put("deviceCode", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
         Logger.log(JSON.toJSONString(paramMap));
         ApiConfig.gatewayClient
                 .create(ApiService.class)

@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import viewbinder.ClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires SetFingerActivity's views and click handlers, and unbind reverses both.
@@ -24,42 +24,42 @@ public class SetFingerActivity_ViewBinding implements Unbinder {
     private View switchOffView;
     private View backView;
 
-    @ConstructorMarker
+    @UiThread
     public SetFingerActivity_ViewBinding(SetFingerActivity target) {
         // Binds against the window's decor view, so the activity's content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ConstructorMarker
+    @UiThread
     public SetFingerActivity_ViewBinding(SetFingerActivity target, View source) {
         this.target = target;
 
-        target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // Each switch is kept both in the target field and in a local copy. This lets unbind clear
         // the listeners after the target's fields are nulled.
-        View switch_on = ViewFinder.findRequiredView(source, R.id.switch_on, "field 'switchOn' and method 'onClick'");
+        View switch_on = Utils.findRequiredView(source, R.id.switch_on, "field 'switchOn' and method 'onClick'");
         target.switchOn = switch_on;
         switchOnView = switch_on;
-        switch_on.setOnClickListener(new ClickListener() {
+        switch_on.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View switch_off = ViewFinder.findRequiredView(source, R.id.switch_off, "field 'switchOff' and method 'onClick'");
+        View switch_off = Utils.findRequiredView(source, R.id.switch_off, "field 'switchOff' and method 'onClick'");
         target.switchOff = switch_off;
         switchOffView = switch_off;
-        switch_off.setOnClickListener(new ClickListener() {
+        switch_off.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
         // rl_back only gets a click handler; the activity has no field for it.
-        backView = ViewFinder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
-        backView.setOnClickListener(new ClickListener() {
+        backView = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -68,7 +68,7 @@ public class SetFingerActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @CallbackMarker
+    @CallSuper
     public void unbind() {
         SetFingerActivity target = this.target;
         // unbind may run only once; a second call throws because target is already null.

@@ -10,7 +10,7 @@ import com.valvovo.app.life.ui.fragment.wechat.manage.SetUnbindWechatFragment;
 
 import app.util.UserPrefs;
 
-import keyboard.SafeKeyboard;
+import com.valvovo.app.life.view.keyboard.SafeKeyboard;
 
 import java.util.HashMap;
 import java.util.Objects;

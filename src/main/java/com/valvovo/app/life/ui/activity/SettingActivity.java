@@ -26,7 +26,7 @@ import app.util.Navigator;
 import app.util.ToastHelper;
 import app.util.UserPrefs;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 
 import log.Logger;
 
@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity {
     public void initViews() {
         tvTitle.setText("设置");
         rlTitle.setBackgroundColor(Color.WHITE);
-        tvVersion.setText(com.blankj.utilcode.util.c_2.C());
+        tvVersion.setText(com.blankj.utilcode.util.AppUtils.getAppVersionName());
         cacheLayout = findViewById(R.id.rl_cache);
         cacheSizeText = findViewById(R.id.tv_show_cache);
         // rl_cache and rl_log_off get their listeners here because they are not in the @OnClick

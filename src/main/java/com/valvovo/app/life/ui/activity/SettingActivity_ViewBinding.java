@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingActivity's views and routes clicks on seven views to target.onClick. unbind()
@@ -34,7 +34,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View loginManageView;
   private View noticeManageView;
 
-  @ConstructorMarker
+  @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
     // The window's decor view is the lookup root, so the content view must be set before this
     // runs.
@@ -42,7 +42,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     SettingActivity target = this.target;
     // A second unbind throws. target is cleared first, so every later call trips this check.
@@ -79,56 +79,56 @@ public class SettingActivity_ViewBinding implements Unbinder {
   }
 
 
-  @ConstructorMarker
+  @UiThread
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
     this.target = target;
     View view;
 
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // One lookup serves both the field and the listener. The cast is a separate step so the same
     // View can also be kept in backView.
-    view = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = ViewFinder.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvVersion = ViewFinder.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_service, "field 'rlService' and method 'onClick'");
-    target.rlService = ViewFinder.castView(view, R.id.rl_service, "field 'rlService'", RelativeLayout.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_service, "field 'rlService' and method 'onClick'");
+    target.rlService = Utils.castView(view, R.id.rl_service, "field 'rlService'", RelativeLayout.class);
     serviceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_private, "field 'rlPrivate' and method 'onClick'");
-    target.rlPrivate = ViewFinder.castView(view, R.id.rl_private, "field 'rlPrivate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_private, "field 'rlPrivate' and method 'onClick'");
+    target.rlPrivate = Utils.castView(view, R.id.rl_private, "field 'rlPrivate'", RelativeLayout.class);
     privateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_about, "field 'rlAbout' and method 'onClick'");
-    target.rlAbout = ViewFinder.castView(view, R.id.rl_about, "field 'rlAbout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_about, "field 'rlAbout' and method 'onClick'");
+    target.rlAbout = Utils.castView(view, R.id.rl_about, "field 'rlAbout'", RelativeLayout.class);
     aboutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onClick'");
-    target.tvLogout = ViewFinder.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onClick'");
+    target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -137,18 +137,18 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // There is no target field for this view. It is kept only so its listener can be removed in
     // unbind.
-    view = ViewFinder.findRequiredView(source, R.id.rl_login_manage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_login_manage, "method 'onClick'");
     loginManageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.rl_notice_manage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_notice_manage, "method 'onClick'");
     noticeManageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

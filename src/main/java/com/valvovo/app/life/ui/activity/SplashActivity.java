@@ -16,7 +16,7 @@ import app.util.AppUtil;
 import app.util.Navigator;
 import app.util.UserPrefs;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 开机页面
@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B();
+            getSupportActionBar().hide();
         }
         splashLayout = (RelativeLayout) findViewById(R.id.activity_splash);
         initNetConfig();

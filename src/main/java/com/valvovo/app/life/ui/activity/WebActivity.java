@@ -50,7 +50,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.base.BaseActivity;
-import com.valvovo.app.life.util.bridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;

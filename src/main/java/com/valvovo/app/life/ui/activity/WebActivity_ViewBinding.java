@@ -7,12 +7,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
-import com.valvovo.app.life.util.bridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view, back button, title text and title bar of WebActivity. No listeners are set,
@@ -21,14 +21,14 @@ import binding.ViewFinder;
 public class WebActivity_ViewBinding implements Unbinder {
   private WebActivity target;
 
-  @ConstructorMarker
+  @UiThread
   public WebActivity_ViewBinding(WebActivity target) {
     // The decor view is the lookup root, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     WebActivity target = this.target;
     // Throws on a second unbind because target was nulled by the first.
@@ -42,14 +42,14 @@ public class WebActivity_ViewBinding implements Unbinder {
   }
 
 
-  @ConstructorMarker
+  @UiThread
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.wvContent = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'wvContent'", BridgeWebView.class);
-    target.rlBack = ViewFinder.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.wvContent = Utils.findRequiredViewAsType(source, R.id.webView, "field 'wvContent'", BridgeWebView.class);
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
   }
 
 

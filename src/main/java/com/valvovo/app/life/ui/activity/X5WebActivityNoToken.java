@@ -36,7 +36,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.c_2;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.base.BaseActivity;
-import com.valvovo.app.life.util.bridge.x5.BridgeWebView;
+import com.github.lzyzsd.jsbridge.X5BridgeWebView;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;

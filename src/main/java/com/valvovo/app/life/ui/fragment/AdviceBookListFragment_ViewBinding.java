@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallbackMarker;
-import annotation.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the RecyclerView and SwipeRefreshLayout from the given root view. There are no listeners,
@@ -21,16 +21,16 @@ import binding.ViewFinder;
 public class AdviceBookListFragment_ViewBinding implements Unbinder {
   private AdviceBookListFragment target;
 
-  @ConstructorMarker
+  @UiThread
   public AdviceBookListFragment_ViewBinding(AdviceBookListFragment target, View source) {
     this.target = target;
 
-    target.rvProduct = ViewFinder.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
-    target.swipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     AdviceBookListFragment target = this.target;
     // Calling unbind twice throws because the first call nulled target.

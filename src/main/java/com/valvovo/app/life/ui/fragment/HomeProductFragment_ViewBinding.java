@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import f.i_2;
-import f.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import p2.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's product list from the root view passed in; unbind nulls that field again.
@@ -19,14 +19,14 @@ import p2.g_2;
 public class HomeProductFragment_ViewBinding implements Unbinder {
     private HomeProductFragment target;
 
-    @m0_2
+    @UiThread
     public HomeProductFragment_ViewBinding(HomeProductFragment target, View source) {
         this.target = target;
-        target.rvProduct = g_2.f(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder
-    @i_2
+    @CallSuper
     public void unbind() {
         HomeProductFragment target = this.target;
         // A second unbind call throws, because the first call already cleared the target.

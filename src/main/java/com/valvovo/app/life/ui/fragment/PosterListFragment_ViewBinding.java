@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import f.i_2;
-import f.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import p2.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the swipe layout from the fragment's root view. unbind nulls both fields
@@ -21,15 +21,15 @@ import p2.g_2;
 public class PosterListFragment_ViewBinding implements Unbinder {
     private PosterListFragment target;
 
-    @m0_2
+    @UiThread
     public PosterListFragment_ViewBinding(PosterListFragment target, View source) {
         this.target = target;
-        target.rvProduct = g_2.f(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
-        target.swipeLayout = g_2.f(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     }
 
     @Override // butterknife.Unbinder
-    @i_2
+    @CallSuper
     public void unbind() {
         PosterListFragment target = this.target;
         // unbind works once per binding; a second call throws because the target was already

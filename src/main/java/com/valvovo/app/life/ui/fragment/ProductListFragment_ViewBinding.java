@@ -9,23 +9,23 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import f.i_2;
-import f.m0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import p2.g_2;
+import butterknife.internal.Utils;
 
 public class ProductListFragment_ViewBinding implements Unbinder {
     private ProductListFragment target;
 
-    @m0_2
+    @UiThread
     public ProductListFragment_ViewBinding(ProductListFragment target, View source) {
         this.target = target;
-        target.rvProduct = g_2.f(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
-        target.swipeLayout = g_2.f(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     }
 
     @Override // butterknife.Unbinder
-    @i_2
+    @CallSuper
     public void unbind() {
         ProductListFragment target = this.target;
         if (target == null) {

@@ -71,13 +71,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import app.util.AppUtil;
 import app.util.Navigator;
 
-import qa.IndicatorHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-import sa.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import ta.NavigatorAdapter;
-import ta.PagerIndicator;
-import ta.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import x2.SpUtil;
 

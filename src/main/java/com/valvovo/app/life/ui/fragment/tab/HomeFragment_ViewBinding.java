@@ -14,13 +14,13 @@ import com.valvovo.app.life.R;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 
-import f.CallSuper;
-import f.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import p2.ClickListener;
-import p2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills HomeFragment's bound fields and routes seven views' clicks to target.onClick. Each clicked
@@ -47,75 +47,75 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.rvMenu = ViewFinder.findRequiredViewAsType(source, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.rvMenu = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     View view;
     // A click-bound view is found once as a plain View and then cast to the field type. This way
     // the listener goes on the same instance the field holds.
-    view = ViewFinder.findRequiredView(source, R.id.rl_go_search, "field 'rlGoSearch' and method 'onClick'");
-    target.rlGoSearch = ViewFinder.castView(view, R.id.rl_go_search, "field 'rlGoSearch'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_go_search, "field 'rlGoSearch' and method 'onClick'");
+    target.rlGoSearch = Utils.castView(view, R.id.rl_go_search, "field 'rlGoSearch'", RelativeLayout.class);
     rlGoSearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.marqueeView = ViewFinder.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_msg, "field 'rlMsg' and method 'onClick'");
-    target.rlMsg = ViewFinder.castView(view, R.id.rl_msg, "field 'rlMsg'", RelativeLayout.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    view = Utils.findRequiredView(source, R.id.rl_msg, "field 'rlMsg' and method 'onClick'");
+    target.rlMsg = Utils.castView(view, R.id.rl_msg, "field 'rlMsg'", RelativeLayout.class);
     rlMsgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
-    target.tvAll = ViewFinder.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.swipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_block_1, "field 'ivBlock1' and method 'onClick'");
-    target.ivBlock1 = ViewFinder.castView(view, R.id.iv_block_1, "field 'ivBlock1'", ImageView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_block_1, "field 'ivBlock1' and method 'onClick'");
+    target.ivBlock1 = Utils.castView(view, R.id.iv_block_1, "field 'ivBlock1'", ImageView.class);
     ivBlock1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_block_2, "field 'ivBlock2' and method 'onClick'");
-    target.ivBlock2 = ViewFinder.castView(view, R.id.iv_block_2, "field 'ivBlock2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_block_2, "field 'ivBlock2' and method 'onClick'");
+    target.ivBlock2 = Utils.castView(view, R.id.iv_block_2, "field 'ivBlock2'", ImageView.class);
     ivBlock2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_block_3, "field 'ivBlock3' and method 'onClick'");
-    target.ivBlock3 = ViewFinder.castView(view, R.id.iv_block_3, "field 'ivBlock3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_block_3, "field 'ivBlock3' and method 'onClick'");
+    target.ivBlock3 = Utils.castView(view, R.id.iv_block_3, "field 'ivBlock3'", ImageView.class);
     ivBlock3View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.homeSearch = ViewFinder.findRequiredView(source, R.id.home_search, "field 'homeSearch'");
-    target.tvUnreadMsgCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_unread_msg_count, "field 'tvUnreadMsgCount'", TextView.class);
+    target.homeSearch = Utils.findRequiredView(source, R.id.home_search, "field 'homeSearch'");
+    target.tvUnreadMsgCount = Utils.findRequiredViewAsType(source, R.id.tv_unread_msg_count, "field 'tvUnreadMsgCount'", TextView.class);
     // Looked up only for its click, with no field. noticeClickView is therefore the only reference
     // unbind has to it.
-    view = ViewFinder.findRequiredView(source, R.id.rl_notice_click, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_notice_click, "method 'onClick'");
     noticeClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -54,89 +54,89 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup uses the id from MineFragment's annotation. The string describes the field or
     // method the view is bound for.
-    target.rvService = ViewFinder.findRequiredViewAsType(source, R.id.rv_service, "field 'rvService'", RecyclerView.class);
+    target.rvService = Utils.findRequiredViewAsType(source, R.id.rv_service, "field 'rvService'", RecyclerView.class);
     // A view that is both a field and a click target is looked up once, then cast and given a
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.civ_header, "field 'civHeader' and method 'onClick'");
-    target.civHeader = ViewFinder.castView(view, R.id.civ_header, "field 'civHeader'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_header, "field 'civHeader' and method 'onClick'");
+    target.civHeader = Utils.castView(view, R.id.civ_header, "field 'civHeader'", CircleImageView.class);
     viewCivHeader = view;
     // The listener holds the fragment, so it must be removed in unbind.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvAgentName = ViewFinder.findRequiredViewAsType(source, R.id.tv_agent_name, "field 'tvAgentName'", TextView.class);
-    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_setting, "field 'rlSetting' and method 'onClick'");
-    target.rlSetting = ViewFinder.castView(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
+    target.tvAgentName = Utils.findRequiredViewAsType(source, R.id.tv_agent_name, "field 'tvAgentName'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_setting, "field 'rlSetting' and method 'onClick'");
+    target.rlSetting = Utils.castView(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
     viewRlSetting = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvPending = ViewFinder.findRequiredViewAsType(source, R.id.tv_pending, "field 'tvPending'", TextView.class);
-    target.tvAll = ViewFinder.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
-    target.tvReceipt = ViewFinder.findRequiredViewAsType(source, R.id.tv_receipt, "field 'tvReceipt'", TextView.class);
-    target.tvVisit = ViewFinder.findRequiredViewAsType(source, R.id.tv_visit, "field 'tvVisit'", TextView.class);
-    target.tvDayCountMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_count_money, "field 'tvDayCountMoney'", TextView.class);
-    target.tvDayCountNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_count_num, "field 'tvDayCountNum'", TextView.class);
-    target.tvMonthCountMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_month_count_money, "field 'tvMonthCountMoney'", TextView.class);
-    target.tvMonthCountNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_month_count_num, "field 'tvMonthCountNum'", TextView.class);
-    target.tvYearCountMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_year_count_money, "field 'tvYearCountMoney'", TextView.class);
-    target.tvYearCountNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_year_count_num, "field 'tvYearCountNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_detail, "field 'rlDetail' and method 'onClick'");
-    target.rlDetail = ViewFinder.castView(view, R.id.rl_detail, "field 'rlDetail'", RelativeLayout.class);
+    target.tvPending = Utils.findRequiredViewAsType(source, R.id.tv_pending, "field 'tvPending'", TextView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvReceipt = Utils.findRequiredViewAsType(source, R.id.tv_receipt, "field 'tvReceipt'", TextView.class);
+    target.tvVisit = Utils.findRequiredViewAsType(source, R.id.tv_visit, "field 'tvVisit'", TextView.class);
+    target.tvDayCountMoney = Utils.findRequiredViewAsType(source, R.id.tv_day_count_money, "field 'tvDayCountMoney'", TextView.class);
+    target.tvDayCountNum = Utils.findRequiredViewAsType(source, R.id.tv_day_count_num, "field 'tvDayCountNum'", TextView.class);
+    target.tvMonthCountMoney = Utils.findRequiredViewAsType(source, R.id.tv_month_count_money, "field 'tvMonthCountMoney'", TextView.class);
+    target.tvMonthCountNum = Utils.findRequiredViewAsType(source, R.id.tv_month_count_num, "field 'tvMonthCountNum'", TextView.class);
+    target.tvYearCountMoney = Utils.findRequiredViewAsType(source, R.id.tv_year_count_money, "field 'tvYearCountMoney'", TextView.class);
+    target.tvYearCountNum = Utils.findRequiredViewAsType(source, R.id.tv_year_count_num, "field 'tvYearCountNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_detail, "field 'rlDetail' and method 'onClick'");
+    target.rlDetail = Utils.castView(view, R.id.rl_detail, "field 'rlDetail'", RelativeLayout.class);
     viewRlDetail = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llDetail = ViewFinder.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
-    target.swipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.tvUnreadMsgCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_unread_msg_count, "field 'tvUnreadMsgCount'", TextView.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.tvUnreadMsgCount = Utils.findRequiredViewAsType(source, R.id.tv_unread_msg_count, "field 'tvUnreadMsgCount'", TextView.class);
     // These containers have no field in MineFragment; they are looked up only to receive a click
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.ll_wait_process, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_wait_process, "method 'onClick'");
     viewLlWaitProcess = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_all_order, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_all_order, "method 'onClick'");
     viewLlAllOrder = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_receipt, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_receipt, "method 'onClick'");
     viewLlReceipt = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_return, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_return, "method 'onClick'");
     viewLlReturn = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_notice_click, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_notice_click, "method 'onClick'");
     viewRlNoticeClick = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -49,13 +49,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import app.util.ImageLoader;
 import app.util.Navigator;
 
-import indicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-import ui.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Tab page that lists products by type. It makes one child list fragment per product type from the

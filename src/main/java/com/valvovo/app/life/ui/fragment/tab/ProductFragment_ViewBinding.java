@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import support.CallSuper;
-import support.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.DebouncingOnClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills magicIndicator and rlGoSearch from the inflated layout. Taps on the search row reach
@@ -28,10 +28,10 @@ public class ProductFragment_ViewBinding implements Unbinder {
   public ProductFragment_ViewBinding(final ProductFragment target, View source) {
     this.target = target;
 
-    target.magicIndicator = Utils.f(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     View view;
     view = Utils.findRequiredView(source, R.id.rl_go_search, "field 'rlGoSearch' and method 'onClick'");
-    target.rlGoSearch = Utils.c(view, R.id.rl_go_search, "field 'rlGoSearch'", RelativeLayout.class);
+    target.rlGoSearch = Utils.castView(view, R.id.rl_go_search, "field 'rlGoSearch'", RelativeLayout.class);
     // The row is kept so unbind can remove the listener, which holds a reference to target.
     rlGoSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import f.CallbackMarker;
-import f.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import p2.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout's views into the fragment's public fields. Each field here must exist on the
@@ -21,21 +21,21 @@ import p2.ViewFinder;
 public class ForgetPwdAccountFragment_ViewBinding implements Unbinder {
   private ForgetPwdAccountFragment target;
 
-  @ConstructorMarker
+  @UiThread
   public ForgetPwdAccountFragment_ViewBinding(ForgetPwdAccountFragment target, View source) {
     this.target = target;
 
     // The quoted description names the field for the required-view lookup. rl_title and tv_title
     // are also checked against the declared view classes.
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
-    target.etInput = ViewFinder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     ForgetPwdAccountFragment target = this.target;
     // Unbinding is allowed once. A second call throws instead of silently clearing nothing.

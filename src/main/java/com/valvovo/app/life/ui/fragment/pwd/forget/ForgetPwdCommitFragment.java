@@ -183,9 +183,9 @@ public class ForgetPwdCommitFragment extends BaseFragment {
         activity = (ForgetPwdActivity) getActivity();
         setListeners();
         // This needs activity, which is assigned above. Both password fields are bound through the
-        // host's inputBinder.
-        activity.inputBinder.bindInput(etNewPassword);
-        activity.inputBinder.bindInput(etNewPassword2);
+        // host's keyboard.
+        activity.keyboard.attach(etNewPassword);
+        activity.keyboard.attach(etNewPassword2);
     }
 
 }

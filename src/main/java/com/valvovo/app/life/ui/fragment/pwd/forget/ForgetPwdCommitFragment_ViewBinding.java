@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import f.CallbackMarker;
-import f.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import p2.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout's views into the commit fragment's public fields. Both password inputs are
@@ -21,22 +21,22 @@ import p2.ViewFinder;
 public class ForgetPwdCommitFragment_ViewBinding implements Unbinder {
   private ForgetPwdCommitFragment target;
 
-  @ConstructorMarker
+  @UiThread
   public ForgetPwdCommitFragment_ViewBinding(ForgetPwdCommitFragment target, View source) {
     this.target = target;
 
     // The quoted description names the field for the required-view lookup. Typed lookups also
     // check the declared view class.
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
-    target.etNewPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
-    target.etNewPassword2 = ViewFinder.findRequiredViewAsType(source, R.id.et_new_password2, "field 'etNewPassword2'", EditText.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.etNewPassword2 = Utils.findRequiredViewAsType(source, R.id.et_new_password2, "field 'etNewPassword2'", EditText.class);
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     ForgetPwdCommitFragment target = this.target;
     // Unbinding is allowed once. A second call throws instead of silently clearing nothing.

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import f.CallbackMarker;
-import f.ConstructorMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import p2.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout's views into the SMS fragment's public fields, including the send control, the
@@ -21,24 +21,24 @@ import p2.ViewFinder;
 public class ForgetPwdSmsFragment_ViewBinding implements Unbinder {
   private ForgetPwdSmsFragment target;
 
-  @ConstructorMarker
+  @UiThread
   public ForgetPwdSmsFragment_ViewBinding(ForgetPwdSmsFragment target, View source) {
     this.target = target;
 
     // The quoted description names the field for the required-view lookup. Typed lookups also
     // check the declared view class.
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
-    target.etInput = ViewFinder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
-    target.clickGetSms = ViewFinder.findRequiredView(source, R.id.click_get_sms, "field 'clickGetSms'");
-    target.waitGetSms = ViewFinder.findRequiredViewAsType(source, R.id.wait_get_sms, "field 'waitGetSms'", TextView.class);
-    target.tvShowTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_show_tip, "field 'tvShowTip'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.clickGetSms = Utils.findRequiredView(source, R.id.click_get_sms, "field 'clickGetSms'");
+    target.waitGetSms = Utils.findRequiredViewAsType(source, R.id.wait_get_sms, "field 'waitGetSms'", TextView.class);
+    target.tvShowTip = Utils.findRequiredViewAsType(source, R.id.tv_show_tip, "field 'tvShowTip'", TextView.class);
   }
 
   @Override
-  @CallbackMarker
+  @CallSuper
   public void unbind() {
     ForgetPwdSmsFragment target = this.target;
     // Unbinding is allowed once. A second call throws instead of silently clearing nothing.

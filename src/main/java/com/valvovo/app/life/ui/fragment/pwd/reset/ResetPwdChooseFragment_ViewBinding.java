@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds each bound view by id in the inflated layout and assigns it to the fragment's public
@@ -24,11 +24,11 @@ public class ResetPwdChooseFragment_ViewBinding implements Unbinder {
   public ResetPwdChooseFragment_ViewBinding(ResetPwdChooseFragment target, View source) {
     this.target = target;
 
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.resetPwdBySms = ViewFinder.findRequiredView(source, R.id.click_reset_pwd_by_sms, "field 'resetPwdBySms'");
-    target.resetPwdById = ViewFinder.findRequiredView(source, R.id.click_reset_pwd_by_id, "field 'resetPwdById'");
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.resetPwdBySms = Utils.findRequiredView(source, R.id.click_reset_pwd_by_sms, "field 'resetPwdBySms'");
+    target.resetPwdById = Utils.findRequiredView(source, R.id.click_reset_pwd_by_id, "field 'resetPwdById'");
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
   }
 
   @Override

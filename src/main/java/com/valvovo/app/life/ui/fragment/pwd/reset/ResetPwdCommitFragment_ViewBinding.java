@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the title bar, commit and back buttons and both password inputs by id, and assigns them to
@@ -25,14 +25,14 @@ public class ResetPwdCommitFragment_ViewBinding implements Unbinder {
   public ResetPwdCommitFragment_ViewBinding(ResetPwdCommitFragment target, View source) {
     this.target = target;
 
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
     // The password inputs are cast to EditText because their text is read. The buttons stay plain
     // View because only clicks are needed.
-    target.etNewPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
-    target.etNewPassword2 = ViewFinder.findRequiredViewAsType(source, R.id.et_new_password2, "field 'etNewPassword2'", EditText.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.etNewPassword2 = Utils.findRequiredViewAsType(source, R.id.et_new_password2, "field 'etNewPassword2'", EditText.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the title bar, commit and back buttons and the code input by id, and assigns them to the
@@ -25,11 +25,11 @@ public class ResetPwdIdFragment_ViewBinding implements Unbinder {
   public ResetPwdIdFragment_ViewBinding(ResetPwdIdFragment target, View source) {
     this.target = target;
 
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
-    target.etInput = ViewFinder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
   }
 
   @Override

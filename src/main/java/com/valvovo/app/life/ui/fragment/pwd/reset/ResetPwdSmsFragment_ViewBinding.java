@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import f.CallSuper;
-import f.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import p2.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight views of ResetPwdSmsFragment's layout into its fields. The string passed with
@@ -25,16 +25,16 @@ public class ResetPwdSmsFragment_ViewBinding implements Unbinder {
   public ResetPwdSmsFragment_ViewBinding(ResetPwdSmsFragment target, View source) {
     this.target = target;
 
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
     // btnBack is filled from R.id.rl_back, not from an id named after the field, so renaming
     // either side has to keep this pairing.
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
-    target.etInput = ViewFinder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
-    target.clickGetSms = ViewFinder.findRequiredView(source, R.id.click_get_sms, "field 'clickGetSms'");
-    target.waitGetSms = ViewFinder.findRequiredViewAsType(source, R.id.wait_get_sms, "field 'waitGetSms'", TextView.class);
-    target.tvMobileMask = ViewFinder.findRequiredViewAsType(source, R.id.tv_mobile_mask, "field 'tvMobileMask'", TextView.class);
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.clickGetSms = Utils.findRequiredView(source, R.id.click_get_sms, "field 'clickGetSms'");
+    target.waitGetSms = Utils.findRequiredViewAsType(source, R.id.wait_get_sms, "field 'waitGetSms'", TextView.class);
+    target.tvMobileMask = Utils.findRequiredViewAsType(source, R.id.tv_mobile_mask, "field 'tvMobileMask'", TextView.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import support.CallSuper;
-import support.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five view fields from the inflated layout. No click listeners are set here, because
@@ -26,11 +26,11 @@ public class SetWechatLoginAccountFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlTitle = Utils.f(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
     target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
-    target.etInput = Utils.f(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SetWechatLoginSmsFragment_ViewBinding implements Unbinder {
   private SetWechatLoginSmsFragment target;
@@ -21,14 +21,14 @@ public class SetWechatLoginSmsFragment_ViewBinding implements Unbinder {
   public SetWechatLoginSmsFragment_ViewBinding(SetWechatLoginSmsFragment target, View source) {
     this.target = target;
 
-    target.rlTitle = ViewFinder.findRequiredViewAs(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAs(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
-    target.etInput = ViewFinder.findRequiredViewAs(source, R.id.et_input, "field 'etInput'", EditText.class);
-    target.clickGetSms = ViewFinder.findRequiredView(source, R.id.click_get_sms, "field 'clickGetSms'");
-    target.waitGetSms = ViewFinder.findRequiredViewAs(source, R.id.wait_get_sms, "field 'waitGetSms'", TextView.class);
-    target.tvMobileMask = ViewFinder.findRequiredViewAs(source, R.id.tv_mobile_mask, "field 'tvMobileMask'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.clickGetSms = Utils.findRequiredView(source, R.id.click_get_sms, "field 'clickGetSms'");
+    target.waitGetSms = Utils.findRequiredViewAsType(source, R.id.wait_get_sms, "field 'waitGetSms'", TextView.class);
+    target.tvMobileMask = Utils.findRequiredViewAsType(source, R.id.tv_mobile_mask, "field 'tvMobileMask'", TextView.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.valvovo.app.life.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SetUnbindWechatFragment_ViewBinding implements Unbinder {
   private SetUnbindWechatFragment target;
@@ -21,12 +21,12 @@ public class SetUnbindWechatFragment_ViewBinding implements Unbinder {
   public SetUnbindWechatFragment_ViewBinding(SetUnbindWechatFragment target, View source) {
     this.target = target;
 
-    target.rlTitle = ViewFinder.findRequiredViewAs(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAs(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnCommit = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
-    target.btnBack = ViewFinder.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
-    target.tvWechatName = ViewFinder.findRequiredViewAs(source, R.id.wechat_name, "field 'tvWechatName'", TextView.class);
-    target.ivWechatHead = ViewFinder.findRequiredViewAs(source, R.id.wechat_head, "field 'ivWechatHead'", ImageView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnCommit = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+    target.btnBack = Utils.findRequiredView(source, R.id.rl_back, "field 'btnBack'");
+    target.tvWechatName = Utils.findRequiredViewAsType(source, R.id.wechat_name, "field 'tvWechatName'", TextView.class);
+    target.ivWechatHead = Utils.findRequiredViewAsType(source, R.id.wechat_head, "field 'ivWechatHead'", ImageView.class);
   }
 
   @Override
