@@ -153,12 +153,10 @@ public class GatewayServer {
             g.setColor(Color.WHITE);
             g.fillRect(0, h - 30 * lines.size() - 20, w, 30 * lines.size() + 20);
             g.setColor(Color.DARK_GRAY);
-            for (int i = 0; i < lines.size(); i++) {
-                try {
-                    g.drawString(lines.get(i), 20, h - 30 * (lines.size() - i) + 10);
-                } catch (RuntimeException | Error noFont) {
-                    g.fillRect(20, h - 30 * (lines.size() - i) - 4, 8 * lines.get(i).length(), 14);
-                }
+            try {
+                for (int i = 0; i < lines.size(); i++) g.drawString(lines.get(i), 20, h - 30 * (lines.size() - i) + 10);
+            } catch (RuntimeException | Error noFonts) {
+                // a machine without fonts gets the band without text
             }
         }
         g.dispose();

@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class BottomNavMenu extends MenuBuilder {
@@ -32,12 +32,12 @@ public final class BottomNavMenu extends MenuBuilder {
                             + MAX_ITEM_COUNT
                             + ". Limit can be checked with BottomNavigationView#getMaxItemCount()");
         }
-        m0();
+        stopDispatchingItemsChanged();
         MenuItem addedItem = super.addInternal(groupId, itemId, order, title);
         if (addedItem instanceof MenuItemImpl) {
-            ((MenuItemImpl) addedItem).w(true);
+            ((MenuItemImpl) addedItem).setExclusiveCheckable(true);
         }
-        l0();
+        startDispatchingItemsChanged();
         return addedItem;
     }
 

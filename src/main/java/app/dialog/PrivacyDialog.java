@@ -71,12 +71,12 @@ public class PrivacyDialog extends CustomDialog {
             public void onClick(View v) {
                 // Opens the page using the inflated view's context rather than the dialog's
                 // constructor argument.
-                Navigator.openPage(GuideActivity.SERVICE_AGREEMENT,true,"服务协议",false,mContentView.getContext());
+                Navigator.openWebActivity(GuideActivity.SERVICE_AGREEMENT,true,"服务协议",false,mContentView.getContext());
             }
         }).append("《隐私政策》").setClickSpan(Color.parseColor("#FC6E0E"),false, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openPage(GuideActivity.PRIVACY_POLICY,true,"隐私政策",false,mContentView.getContext());
+                Navigator.openWebActivity(GuideActivity.PRIVACY_POLICY,true,"隐私政策",false,mContentView.getContext());
 
             }
         }).appendLine("的全部内容。").append("您也可以选择【退出并关闭】，示例应用将无法为您提供产品或服务。").create();

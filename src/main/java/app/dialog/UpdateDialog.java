@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.valvovo.app.life.R;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class UpdateDialog extends Dialog implements View.OnClickListener{
 

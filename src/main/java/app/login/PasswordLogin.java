@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.AccountInfoBean;
 import com.valvovo.app.life.ui.activity.ForgetPwdActivity;
@@ -27,17 +27,17 @@ import app.util.ToastHelper;
 import app.util.AppUtil;
 import app.util.UserPrefs;
 import app.dialog.AgreementDialog;
-import app.event.BusEvent;
-import app.event.EventBus;
+import event.BusEvent;
+import event.EventBusUtil;
 
 import common.DigestUtil;
-import common.SpUtil;
-import logging.Logger;
+import app.util.SpUtil;
+import log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.PermissionStatus;
+import androidx.core.content.ContextCompat;
 
 /**
  * 密码登录
@@ -67,7 +67,7 @@ public class PasswordLogin implements LoginLifecycle {
 
     @Override
     public void init() {
-        binding = activity.binding.pwdLogin;
+        binding = activity.binding.pwdArea;
         binding.loginButton.setOnClickListener(this::onLoginClick);
 
         AppUtil.setFullAgreementText(binding.agreeText, activity);
@@ -126,11 +126,11 @@ public class PasswordLogin implements LoginLifecycle {
         String content = binding.idInput.getText().toString().trim();
         if (content.isEmpty()) {
             binding.idTip.setVisibility(View.VISIBLE);
-            binding.idLine.setBackgroundColor(PermissionStatus.getColor(activity, R.color.oauth_tip_error));
+            binding.idLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.oauth_tip_error));
             valid = false;
         } else {
             binding.idTip.setVisibility(View.INVISIBLE);
-            binding.idLine.setBackgroundColor(PermissionStatus.getColor(activity, R.color.oauth_tip_normal));
+            binding.idLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.oauth_tip_normal));
         }
     }
 
@@ -141,11 +141,11 @@ public class PasswordLogin implements LoginLifecycle {
         String content = binding.passwordInput.getText().toString().trim();
         if (content.isEmpty()) {
             binding.passwordTip.setVisibility(View.VISIBLE);
-            binding.passwordLine.setBackgroundColor(PermissionStatus.getColor(activity, R.color.oauth_tip_error));
+            binding.passwordLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.oauth_tip_error));
             valid = false;
         } else {
             binding.passwordTip.setVisibility(View.INVISIBLE);
-            binding.passwordLine.setBackgroundColor(PermissionStatus.getColor(activity, R.color.oauth_tip_normal));
+            binding.passwordLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.oauth_tip_normal));
         }
     }
 
@@ -173,10 +173,10 @@ public class PasswordLogin implements LoginLifecycle {
         String encryptedSignature = DigestUtil.digest(content).toLowerCase();
         param.put("signStr", encryptedSignature);//加密签名
         param.put("comfirmLoginFlag", confirmLoginFlag ? "1" : "");//1：跳过判断
-        param.put("deviceCode", f_2.o());//终端号
+        param.put("deviceCode", DeviceUtils.getUniqueDeviceId());//终端号
 
-        ApiConfig.instance.create(ApiService.class).pwdLogin(JSON.toJSONString(param))
-                .subscribe(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).loginApp(JSON.toJSONString(param))
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String string) {
                         JSONObject jsonObject = JSON.parseObject(string);
@@ -187,7 +187,7 @@ public class PasswordLogin implements LoginLifecycle {
                                 /*保持用户登录的状态*/
                                 AccountInfoBean accountInfoBean = JSON.parseObject(string, AccountInfoBean.class);
                                 UserPrefs.saveUser(accountInfoBean.getData());
-                                EventBus.post(new BusEvent<>(1118485));
+                                EventBusUtil.post(new BusEvent<>(1118485));
 
                                 if (accountInfoBean.getData().getIsFirstLogin().equals("0")) {
                                     Navigator.openMain(activity);

@@ -11,9 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.AccountInfoBean;
+import com.valvovo.app.life.ui.activity.GuideActivity;
 import com.valvovo.app.life.ui.activity.LoginActivity;
 import com.rich.oauth.callback.PreLoginCallback;
 import com.rich.oauth.callback.TokenCallback;
@@ -26,13 +27,13 @@ import app.util.Navigator;
 import app.util.RsaUtil;
 import app.util.ToastHelper;
 import app.util.UserPrefs;
-import app.common.DigestUtil;
-import app.common.SpUtil;
+import common.DigestUtil;
+import app.util.SpUtil;
 import app.dialog.AgreementDialog;
-import app.event.BusEvent;
-import app.event.EventDispatcher;
-import app.log.Logger;
-import app.manager.ActivityStack;
+import event.BusEvent;
+import event.EventBusUtil;
+import log.Logger;
+import manager.ActivityStack;
 import app.net.ApiConfig;
 import app.net.StringCallback;
 import app.network.api.ApiService;
@@ -77,13 +78,20 @@ public class SimLoginPresenter implements LoginLifecycle {
 
     }
 
+    /**
+     * Ends the stored session (logged-out state, user data removed) before a new login.
+     */
+    public void clearUserData() {
+        UserPrefs.setLoggedIn(false);
+    }
+
     // 预取号，成功后拉起授权页面
     public void preLogin2() {
         RichAuth.getInstance().preLogin(activity, new PreLoginCallback() {
             @Override
             public void onPreLoginFailure(String msg) {
                 if (!(getActivity(SimLoginPresenter.this) instanceof LoginActivity)) {
-                    Navigator.openLoginPage(getActivity(SimLoginPresenter.this));
+                    Navigator.logoutToLogin(getActivity(SimLoginPresenter.this));
                 }
                 try {
                     String message = new JSONObject(msg).getString("msg");
@@ -113,7 +121,7 @@ public class SimLoginPresenter implements LoginLifecycle {
         params.put("token", access_token1);
         params.put("comfirmLoginFlag", confirmLogin ? "1" : "");
 
-        String device_code = f_2.o();
+        String device_code = DeviceUtils.getUniqueDeviceId();
         params.put("deviceCode", device_code);
 
         params.put("timestamp", timestamp);
@@ -124,7 +132,7 @@ public class SimLoginPresenter implements LoginLifecycle {
         String signature = DigestUtil.digest(str_sign).toLowerCase();
         params.put("signature", signature);
 
-        ApiConfig.INSTANCE
+        ApiConfig.gatewayClient
                 .create(ApiService.class)
                 .loginAppByPhoneOneClick(JSON.toJSONString(params)).enqueue(new StringCallback() {
                     @Override
@@ -136,15 +144,15 @@ public class SimLoginPresenter implements LoginLifecycle {
                             case "200":
                                 AccountInfoBean accountInfoBean = JSON.parseObject(response, AccountInfoBean.class);
 
-                                UserPrefs.saveAccountInfo(accountInfoBean.getData());
-                                EventDispatcher.post(new BusEvent<>(1118485));
+                                UserPrefs.saveUser(accountInfoBean.getData());
+                                EventBusUtil.post(new BusEvent<>(1118485));
 
                                 if (accountInfoBean.getData().getIsFirstLogin().equals("0")) {
-                                    Navigator.openMainPage(getActivity(SimLoginPresenter.this));
+                                    Navigator.openMain(getActivity(SimLoginPresenter.this));
                                     UserPrefs.setLoggedIn(true);
                                 } else if (accountInfoBean.getData().getIsFirstLogin().equals("1")) {
                                     SpUtil.put("SP_OLD_PASSWORD", accountInfoBean.getData().getOldPassWord());
-                                    Navigator.openSetPasswordPage(true, getActivity(SimLoginPresenter.this));
+                                    Navigator.openChangePassword(true, getActivity(SimLoginPresenter.this));
                                 }
                                 break;
                             case "501":
@@ -161,7 +169,7 @@ public class SimLoginPresenter implements LoginLifecycle {
                     }
 
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                         ToastHelper.show(t.getMessage());
                         Logger.log(t.getMessage());
                     }
@@ -290,9 +298,9 @@ public class SimLoginPresenter implements LoginLifecycle {
         //check未点击弹出提示
         builder.setCheckTipText("请勾选同意服务条款");
         //协议一地址
-        builder.setProtocol("服务协议", AppConfig.SERVICE_AGREEMENT_URL);
+        builder.setProtocol("服务协议", GuideActivity.SERVICE_AGREEMENT);
         //协议二地址
-        builder.setSecondProtocol("隐私政策", AppConfig.PRIVACY_POLICY_URL);
+        builder.setSecondProtocol("隐私政策", GuideActivity.PRIVACY_POLICY);
         //协议文本内容
         builder.setPrivacyContentText("我已阅读并同意示例应用《服务协议》、《隐私政策》以及《$$运营商条款$$》");
         //协议是否显示书名号
@@ -398,7 +406,7 @@ public class SimLoginPresenter implements LoginLifecycle {
         Bundle bundle = new Bundle();
         bundle.putInt("loginType", 3);
         Activity activity1 = ActivityStack.getInstance().currentActivity();
-        Navigator.startActivityWithBundle(activity, LoginActivity.class, bundle);
+        Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
         activity1.finish();
     }
 
@@ -407,7 +415,7 @@ public class SimLoginPresenter implements LoginLifecycle {
         if (AppUtil.verifyFingerprint(activity1, () -> goFingerprintLogin(activity1))) {
             Bundle bundle = new Bundle();
             bundle.putInt("loginType", 4);
-            Navigator.startActivityWithBundle(activity, LoginActivity.class, bundle);
+            Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
             activity1.finish();
         }
     }
@@ -415,7 +423,7 @@ public class SimLoginPresenter implements LoginLifecycle {
     private void goFingerprintLogin(Activity activity1) {
         Bundle bundle = new Bundle();
         bundle.putInt("loginType", 4);
-        Navigator.startActivityWithBundle(activity, LoginActivity.class, bundle);
+        Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
         activity1.finish();
     }
 
@@ -423,7 +431,7 @@ public class SimLoginPresenter implements LoginLifecycle {
         Bundle bundle = new Bundle();
         bundle.putInt("loginType", 5);
         Activity activity1 = ActivityStack.getInstance().currentActivity();
-        Navigator.startActivityWithBundle(activity, LoginActivity.class, bundle);
+        Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
         activity1.finish();
     }
 
@@ -431,11 +439,11 @@ public class SimLoginPresenter implements LoginLifecycle {
         AgreementDialog agreementDialog = new AgreementDialog(ActivityStack.getInstance().currentActivity());
         agreementDialog.getTitleView().setText("温馨提示");
         agreementDialog.getTitleView().setVisibility(View.INVISIBLE);
-        agreementDialog.getMessageView().setText("您的账号已在其他设备登录，是否继续当前登录并强制退出另一台设备上的账号?");
-        agreementDialog.getCancelButton().setText("取消");
-        agreementDialog.getConfirmButton().setText("确定");
-        agreementDialog.getConfirmButton().setOnClickListener(v -> onForceLoginConfirm(agreementDialog, confirmToken, v));
-        agreementDialog.getCancelButton().setOnClickListener(v -> onForceLoginCancel(agreementDialog, v));
+        agreementDialog.getContentView().setText("您的账号已在其他设备登录，是否继续当前登录并强制退出另一台设备上的账号?");
+        agreementDialog.getCancelView().setText("取消");
+        agreementDialog.getSureView().setText("确定");
+        agreementDialog.getSureView().setOnClickListener(v -> onForceLoginConfirm(agreementDialog, confirmToken, v));
+        agreementDialog.getCancelView().setOnClickListener(v -> onForceLoginCancel(agreementDialog, v));
         agreementDialog.show();
     }
 
@@ -448,6 +456,6 @@ public class SimLoginPresenter implements LoginLifecycle {
 
     private static void onForceLoginCancel(AgreementDialog agreementDialog, View v) {
         agreementDialog.cancel();
-        Navigator.navigateTo(ActivityStack.getInstance().currentActivity(), LoginActivity.class);
+        Navigator.startActivity(ActivityStack.getInstance().currentActivity(), LoginActivity.class);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.valvovo.app.life.bean.AccountInfoBean;
 import com.valvovo.app.life.ui.activity.LoginActivity;
 import com.valvovo.app.life.ui.activity.SetWechatLoginActivity;
@@ -24,12 +24,12 @@ import app.util.ToastHelper;
 import app.util.UserPrefs;
 import app.dialog.AgreementDialog;
 import app.util.AppUtil;
-import app.event.BusEvent;
-import app.event.EventBus;
+import event.BusEvent;
+import event.EventBusUtil;
 
 import common.DigestUtil;
-import common.SpUtil;
-import logging.Logger;
+import app.util.SpUtil;
+import log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class WechatLogin implements LoginLifecycle {
      */
     private void postWechatLogin() {
         String decryptString = RsaUtil.encode(unionId);
-        String deviceCode = f_2.o();
+        String deviceCode = DeviceUtils.getUniqueDeviceId();
         String timestamp = String.valueOf(System.currentTimeMillis());
 
         Map<String, String> param = new HashMap<>();
@@ -59,8 +59,8 @@ public class WechatLogin implements LoginLifecycle {
         param.put("signature", signStr);
         param.put("vsCodeToken", "");
         param.put("vsCode", "");
-        ApiConfig.instance.create(ApiService.class).wechatLogin(JSON.toJSONString(param))
-                .subscribe(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).loginByWx(JSON.toJSONString(param))
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String string) {
                         JSONObject jsonObject = JSON.parseObject(string);
@@ -71,7 +71,7 @@ public class WechatLogin implements LoginLifecycle {
                             /*保持用户登得的状态**/
                             AccountInfoBean accountInfoBean = JSON.parseObject(string, AccountInfoBean.class);
                             UserPrefs.saveUser(accountInfoBean.getData());
-                            EventBus.post(new BusEvent<>(1118485));
+                            EventBusUtil.post(new BusEvent<>(1118485));
                             if (accountInfoBean.getData().getIsFirstLogin().equals("0")) {
                                 Navigator.openMain(activity);
                                 UserPrefs.setLoggedIn(true);

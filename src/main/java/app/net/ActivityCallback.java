@@ -5,10 +5,11 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 import app.callback.HttpCallback;
-import wb.c_2;
-import wb.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ActivityCallback implements wb.e_2<String> {
+public class ActivityCallback implements Callback<String> {
 
 	/**
 	 * A weak reference so that a pending call does not keep the activity alive.
@@ -23,17 +24,17 @@ public class ActivityCallback implements wb.e_2<String> {
 	}
 
 	@Override
-	public void a(c_2<String> call, s_2<String> response) {
+	public void onResponse(Call<String> call, Response<String> response) {
 		Activity activity = activityRef.get();
 		// Success is dropped once the activity is gone or finishing; failures are always forwarded
 		// regardless of activity state.
 		if (null != activity && !activity.isFinishing()) {
-			callback.onSuccess(call, response.a());
+			callback.onResponse(call, response.body());
 		}
 	}
 
 	@Override
-	public void b(c_2<String> call, Throwable t) {
+	public void onFailure(Call<String> call, Throwable t) {
 		callback.onFailure(call, t);
 	}
 }

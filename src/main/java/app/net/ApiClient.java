@@ -6,9 +6,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import wa.z_2;
+import okhttp3.OkHttpClient;
 
-import wb.t_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
   private static final long DEFAULT_TIMEOUT_MS = 1000 * 10;
@@ -21,38 +22,37 @@ public class ApiClient {
   private long readTimeout;
   private long writeTimeout;
   
-  private z_2 okHttpClient;
-  private t_2 retrofit;
+  private OkHttpClient okHttpClient;
+  private Retrofit retrofit;
   
   
   private void initClients() {
     // All-null arguments give the platform default trust manager and no client key.
     SslHelper.SslSocketConfig sslSocketConfig = SslHelper.createSocketConfig(null, null, null);
-    z_2.b_2 builder = new z_2.b_2();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     
-    // All three timeouts are applied in TimeUnit.SECONDS, so builder values, the default included,
-    // are read as seconds.
+    // All three timeouts are applied in milliseconds, the default included.
     okHttpClient = builder
-        .i(connectTimeout, TimeUnit.SECONDS)
-        .a(new LoggingInterceptor())
-        .J(readTimeout, TimeUnit.SECONDS)
-        .C(writeTimeout, TimeUnit.SECONDS)
-        .t(HttpsURLConnection.getDefaultHostnameVerifier())
-        .I(sslSocketConfig.socketFactory, sslSocketConfig.trustManager)
-        .d();
+        .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+        .addInterceptor(new LoggingInterceptor())
+        .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+        .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+        .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+        .sslSocketFactory(sslSocketConfig.socketFactory, sslSocketConfig.trustManager)
+        .build();
     
-    retrofit = new t_2.b_2()
-        .c(ApiConfig.gatewayUrl)
-        .b(zb.c_2.f())
-        .i(okHttpClient)
-        .e();
+    retrofit = new Retrofit.Builder()
+        .baseUrl(ApiConfig.gatewayUrl)
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .client(okHttpClient)
+        .build();
   }
 
   /**
    * Uses the instance built once in the constructor for every service.
    */
   public <T> T create(final Class<T> service) {
-    return retrofit.g(service);
+    return retrofit.create(service);
   }
   
   /**

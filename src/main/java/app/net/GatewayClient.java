@@ -6,9 +6,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import wa.z_2;
+import okhttp3.OkHttpClient;
 
-import wb.t_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class GatewayClient {
   private static final long DEFAULT_TIMEOUT_MS = 1000 * 10;
@@ -19,40 +20,39 @@ public class GatewayClient {
   private long connectTimeout;
   private long readTimeout;
   private long writeTimeout;
-  private z_2 okHttpClient;
-  private t_2 retrofit;
+  private OkHttpClient okHttpClient;
+  private Retrofit retrofit;
   
   
   private void initClients() {
     SslHelper.SslSocketConfig sslSocketConfig = SslHelper.createSocketConfig(null, null, null);
-    z_2.b_2 builder = new z_2.b_2();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     
     okHttpClient = builder
-        .i(connectTimeout, TimeUnit.SECONDS)
-        .a(new LoggingInterceptor())
-        .J(readTimeout, TimeUnit.SECONDS)
-        .C(writeTimeout, TimeUnit.SECONDS)
-        .t(HttpsURLConnection.getDefaultHostnameVerifier())
-        .I(sslSocketConfig.socketFactory, sslSocketConfig.trustManager)
-        .d();
+        .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+        .addInterceptor(new LoggingInterceptor())
+        .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+        .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+        .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+        .sslSocketFactory(sslSocketConfig.socketFactory, sslSocketConfig.trustManager)
+        .build();
     
     // The address comes from the builder's baseUrl, which has no default, so setBaseUrl must be
     // called before build.
-    retrofit = new t_2.b_2()
-        .c(baseUrl)
-        .b(zb.c_2.f())
-        .i(okHttpClient)
-        .e();
+    retrofit = new Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .client(okHttpClient)
+        .build();
   }
 
   public <T> T create(final Class<T> service) {
-    return retrofit.g(service);
+    return retrofit.create(service);
   }
   
   private GatewayClient(final GatewayClientBuilder builder) {
     this.connectTimeout = GatewayClientBuilder.getConnectTimeout(builder);
-    // All three timeouts are later applied in TimeUnit.SECONDS, so builder values are read as
-    // seconds.
+    // All three timeouts are later applied in milliseconds.
     this.readTimeout = GatewayClientBuilder.getReadTimeout(builder);
     this.writeTimeout = GatewayClientBuilder.getWriteTimeout(builder);
     this.baseUrl = GatewayClientBuilder.getBaseUrl(builder);

@@ -2,20 +2,20 @@ package app.net;
 
 import java.io.IOException;
 
-import wb.c_2;
-import wb.e_2;
-import wb.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public abstract class StringCallback implements e_2<String> {
+public abstract class StringCallback implements Callback<String> {
 
   @Override
-  public void a(c_2<String> call, s_2<String> response) {
+  public void onResponse(Call<String> call, Response<String> response) {
     // Only status 200 counts as success; any other code passes the error body text to onError.
-    if (response.b() == 200) {
-      onSuccess(response.a());
+    if (response.code() == 200) {
+      onSuccess(response.body());
     } else {
       try {
-        onError(new Throwable(response.e().z0()));
+        onError(new Throwable(response.errorBody().string()));
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -23,7 +23,7 @@ public abstract class StringCallback implements e_2<String> {
   }
 
   @Override
-  public void b(c_2<String> call, Throwable t) {
+  public void onFailure(Call<String> call, Throwable t) {
     onError(t);
   }
 

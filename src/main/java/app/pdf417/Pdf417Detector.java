@@ -87,7 +87,7 @@ public final class Pdf417Detector {
     BitMatrix bitMatrix = image.getBlackMatrix();
     // 获取关键点
     List<ResultPoint[]> barcodeCoordinates = findVertices(multiple, bitMatrix);
-    // A second attempt runs only when nothing was found, on bitMatrix.clone() with p() applied,
+    // A second attempt runs only when nothing was found, on bitMatrix.clone() with rotate180() applied,
     // and the result carries that matrix so the points always match the matrix they came from.
     if (barcodeCoordinates.isEmpty()) {
       // copy数组

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.valvovo.app.life.ui.activity.PermissionActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Carries the permissions and messages collected by Builder. Instances are only made through

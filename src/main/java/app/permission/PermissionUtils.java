@@ -12,13 +12,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import compat.PermissionStatus;
+import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
     /**
@@ -29,7 +29,7 @@ public class PermissionUtils {
 
     public static boolean hasPermission(@NonNull Context context, @NonNull String permission) {
         // 0 means granted, matching PackageManager.PERMISSION_GRANTED.
-        return PermissionStatus.check(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     public static boolean hasPermissions(@NonNull Context context, @NonNull String[] permissions) {
@@ -38,7 +38,7 @@ public class PermissionUtils {
             return false;
         }
         for (String permission : permissions) {
-            if (PermissionStatus.check(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }
@@ -132,7 +132,7 @@ public class PermissionUtils {
             // Iterates the original array so each duplicate occurrence removes one granted entry.
             // Order is kept.
             for (String s : permissions) {
-                if (PermissionStatus.check(context, s) == 0) {
+                if (ContextCompat.checkSelfPermission(context, s) == 0) {
                     list.remove(s);
                 }
             }

@@ -1,7 +1,7 @@
 package app.util;
 
 import com.alibaba.fastjson.JSON;
-import serializer.JsonFeature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 public class JsonUtils {
 
@@ -12,9 +12,9 @@ public class JsonUtils {
 	public static String toJsonString(Object obj){
 		return JSON.toJSONString(
 				obj,
-				JsonFeature.PrettyFormat,
-				JsonFeature.WriteMapNullValue,
-				JsonFeature.WriteDateUseDateFormat
+				SerializerFeature.PrettyFormat,
+				SerializerFeature.WriteMapNullValue,
+				SerializerFeature.WriteDateUseDateFormat
 		);
 	}
 }

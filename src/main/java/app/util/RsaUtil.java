@@ -17,7 +17,7 @@ public class RsaUtil {
 
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
 
-    private static final String PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEApN+cQ/9sL/IsZJZQU+zmq75Y4zbvHsbKVV+p8olwWOSHT7ck4LguZyCMiyUu3aNmBOKLjN63/rl+yMZl/2VUESjm0WThWoX8DYe6At9ILy2da7bDemf7q9bzodryZwACBH5EwfnaG2Ehb8CjBIQuV1VacPd04t4aQvZ8s95bMnYn+KWPgJ/b6LJBuqhuxKlqneG4LdAmwClEo3/3s5tDqGG4qqWiNIGl1JEQf0PEnKNYhTjNTORKVOhh7JebGN9SpuSIYtrMzH8IiVuTpGv1L9niPl7c07oPDzuAIIIeh/J+vN0HYj86xW/9fJ9kh9sJKhk5IYvzY/OU4TJ+K/ppywIDAQAB";
+    private static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCMVJnU8x/z+S/P/Dqa308HiR48tBmPsH1DDOQ/HtcwTlxLxp2BqAIEK+zoDvWww0gGtgFk6WcaFHa/nETj4tEy/5KuYNyPeKTkHUc1918xFWq0Svmoeeiy9qz7/NrrXP05TteA1bWurqTwxyyCLpolrOvn1A5ThummXxN5yP4hzQIDAQAB";
 
     public static PublicKey getPublicKey(String base64) throws Exception {
         byte[] keyBytes = Base64.decode(base64, Base64.DEFAULT);

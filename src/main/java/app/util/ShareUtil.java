@@ -22,8 +22,8 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,9 +33,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import qb.e_2;
-import x3.n_2;
-import y3.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * 自定义分享类
@@ -148,22 +151,22 @@ public class ShareUtil {
         if (activity == null) return; // 如果 Activity 为空，返回
 
         // 使用 Glide 加载图片并获取 Bitmap
-        y2.b_2.G(activity)
-                .v() // 加载 Bitmap 类型
-                .r(imageUrl) // 设置图片 URL
-                .D0(Integer.MIN_VALUE, Integer.MIN_VALUE) // 不限制尺寸以获取原图
-                .n1(new n_2<Bitmap>() {
+        Glide.with(activity)
+                .asBitmap() // 加载 Bitmap 类型
+                .load(imageUrl) // 设置图片 URL
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE) // 不限制尺寸以获取原图
+                .into(new SimpleTarget<Bitmap>() {
                     // The name is a 14-digit timestamp to the second, so two saves within the same
                     // second write the same file.
                     @Override
-                    public void h(@b0_2 Bitmap resource, @c0_2 f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // 在此处处理下载成功后的原图 Bitmap
                         saveBitmapToFile(resource, new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date()) + ".jpg"); // 保存 Bitmap
                     }
 
                     @Override
-                    public void i(@c0_2 @e_2 Drawable errorDrawable) {
-                        super.i(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         activity.runOnUiThread(() -> Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show());
                     }
                 });
@@ -227,24 +230,24 @@ public class ShareUtil {
                 switch (snsPlatform.mKeyword) {
                     case "download":
                         // 权限
-                        y8.c_2.b(activity)
-                                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        PermissionX.init(activity)
+                                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .g()
-                                .o((scope, deniedPer, grantedPer) -> showRationale(scope, deniedPer, grantedPer)) // 说明权限用途
-                                .p((scope, deniedPer) -> showDenied(scope, deniedPer)) // 引导用户去设置中开启权限
-                                .r((allGranted, grantedPer, deniedPer) -> onGranted(allGranted, grantedPer, deniedPer)); // 第一个参数表示是否全部都允许
+                                .explainReasonBeforeRequest()
+                                .onExplainRequestReason((scope, deniedPer, grantedPer) -> showRationale(scope, deniedPer, grantedPer)) // 说明权限用途
+                                .onForwardToSettings((scope, deniedPer) -> showDenied(scope, deniedPer)) // 引导用户去设置中开启权限
+                                .request((allGranted, grantedPer, deniedPer) -> onGranted(allGranted, grantedPer, deniedPer)); // 第一个参数表示是否全部都允许
                         break;
                 }
             } else {
                 // 准备分享的图片
-                y2.b_2.G(activity)
-                        .v() // 加载 Bitmap 类型
-                        .r(imageUrl) // 加载 URL
-                        .D0(Integer.MIN_VALUE, Integer.MIN_VALUE) // 不限制尺寸以获取原图
-                        .n1(new n_2<Bitmap>() {
+                Glide.with(activity)
+                        .asBitmap() // 加载 Bitmap 类型
+                        .load(imageUrl) // 加载 URL
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE) // 不限制尺寸以获取原图
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void h(@b0_2 Bitmap resource, @c0_2 f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The full bitmap serves as its own thumbnail.
                                 UMImage image = new UMImage(activity, resource); // 创建 UMImage 实例
                                 image.setThumb(image); // 设置缩略图
@@ -256,8 +259,8 @@ public class ShareUtil {
                             }
 
                             @Override
-                            public void i(@c0_2 @e_2 Drawable errorDrawable) {
-                                super.i(errorDrawable);
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 activity.runOnUiThread(() -> Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show());
                             }
                         });
@@ -274,12 +277,12 @@ public class ShareUtil {
             }
         }
 
-        private void showRationale(c9.c_2 scope, List<String> deniedPer, boolean grantedPer) {
-            scope.d(deniedPer, "i小康相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许", "取消");
+        private void showRationale(ExplainScope scope, List<String> deniedPer, boolean grantedPer) {
+            scope.showRequestReasonDialog(deniedPer, "i小康相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许", "取消");
         }
 
-        private void showDenied(c9.d_2 scope, List<String> deniedPer) {
-            scope.d(deniedPer, "请在应用信息-权限中打开所需权限", "去打开", "取消");
+        private void showDenied(ForwardScope scope, List<String> deniedPer) {
+            scope.showForwardToSettingsDialog(deniedPer, "请在应用信息-权限中打开所需权限", "去打开", "取消");
         }
     };
 

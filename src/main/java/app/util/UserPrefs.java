@@ -2,7 +2,7 @@ package app.util;
 
 import com.valvovo.app.life.bean.AccountInfoBean;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 
 /**
  * Utility class for accessing user preferences.
@@ -40,8 +40,8 @@ public class UserPrefs {
      */
     public static AccountInfoBean getUserInfo() {
         String json = SpUtil.getString("SP_USER", "");
-        final y5.f_2 gson = new y5.f_2();
-        return gson.l(json, AccountInfoBean.class);
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(json, AccountInfoBean.class);
     }
 
     /**
@@ -124,7 +124,7 @@ public class UserPrefs {
             SpUtil.remove("SP_FINGER_BINDING");
         }
 
-        SpUtil.put("SP_USER", new y5.f_2().z(dataDTO, AccountInfoBean.DataDTO.class));
+        SpUtil.put("SP_USER", new com.google.gson.Gson().toJson(dataDTO, AccountInfoBean.DataDTO.class));
         SpUtil.put("SP_AVATAR", dataDTO.getAvatar());
         SpUtil.put("SP_POSITION", dataDTO.getPosition());
         SpUtil.put("SP_AGENT_NAME", dataDTO.getAgentName());

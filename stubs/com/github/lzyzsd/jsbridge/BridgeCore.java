@@ -16,7 +16,7 @@ import java.util.Map;
  * the JavaScript interface {@link #INTERFACE_NAME} (methods send and response); native code answers
  * the page, or calls the page's handlers, by evaluating calls on window.WebViewJavascriptBridge.
  */
-class BridgeCore {
+public class BridgeCore {
 
     static final String INTERFACE_NAME = "AndroidJsBridge";
 

@@ -1,10 +1,9 @@
 package app.network.api;
 
-import ac.a_2;
-import ac.k_2;
-import ac.o_2;
-
-import wb.c_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Every call takes the request as a JSON string that the caller has already built and returns the
@@ -14,204 +13,204 @@ import wb.c_2;
  */
 public interface ApiService {
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/version/checkUpdate") // 版本检查更新
-    c_2<String> checkUpdate(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/version/checkUpdate") // 版本检查更新
+    Call<String> checkUpdate(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/version/reportAppLog") // 日志上报
-    c_2<String> reportAppLog(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/version/reportAppLog") // 日志上报
+    Call<String> reportAppLog(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/smsSend") // 发送短信验证码
-    c_2<String> sendSms(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/smsSend") // 发送短信验证码
+    Call<String> sendSms(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/smsCodeCheck") // 校验短信验证码是否正确
-    c_2<String> checkSmsCode(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/smsCodeCheck") // 校验短信验证码是否正确
+    Call<String> checkSmsCode(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/accountCheckNoParam")
-    c_2<String> accountCheckNoParam(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/accountCheckNoParam")
+    Call<String> accountCheckNoParam(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/modifyPassWord") // 修改登录账号的密码
-    c_2<String> modifyPassWord(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/modifyPassWord") // 修改登录账号的密码
+    Call<String> modifyPassWord(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/product/getProductList") // 获取产品列表
-    c_2<String> getProductList(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/product/getProductList") // 获取产品列表
+    Call<String> getProductList(@Body String jsonData);
 
     /**
      * This path sits under app/auxiliary, not app/api like the other calls.
      */
-    @k_2("Content-Type:application/json")
-    @o_2("app/auxiliary/sendMsg")
-    c_2<String> sendMsg(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/auxiliary/sendMsg")
+    Call<String> sendMsg(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/resetPassWord") // 重设密码
-    c_2<String> resetPassWord(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/resetPassWord") // 重设密码
+    Call<String> resetPassWord(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/accountCheck")
-    c_2<String> accountCheck(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/accountCheck")
+    Call<String> accountCheck(@Body String jsonData);
 
     // 登录方式=================================================================================
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/loginAppByPhone")
-    c_2<String> loginAppByPhone(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/loginAppByPhone")
+    Call<String> loginAppByPhone(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/loginAppByPhoneOneClick") // 本机一键登录
-    c_2<String> loginAppByPhoneOneClick(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/loginAppByPhoneOneClick") // 本机一键登录
+    Call<String> loginAppByPhoneOneClick(@Body String jsonData);
 
     // 登录
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/loginApp")
-    c_2<String> loginApp(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/loginApp")
+    Call<String> loginApp(@Body String jsonData);
 
     // 登出
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/loginOut") // 退出登录
-    c_2<String> loginOut(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/loginOut") // 退出登录
+    Call<String> loginOut(@Body String jsonData);
 
     // 首页
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/home/getHomeList") // 获取首页数据
-    c_2<String> getHomeList(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/home/getHomeList") // 获取首页数据
+    Call<String> getHomeList(@Body String jsonData);
 
     /**
      * Takes no argument, so this call sends no JSON string. The same applies to getProductType,
      * queryNoticeConfig and getUnreadNoticeCount.
      */
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/product/getProductHotSearch") // 获取热搜
-    c_2<String> getProductHotSearch();
+    @Headers("Content-Type:application/json")
+    @POST("app/api/product/getProductHotSearch") // 获取热搜
+    Call<String> getProductHotSearch();
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/product/getProductType") // 产品分类列表
-    c_2<String> getProductType();
+    @Headers("Content-Type:application/json")
+    @POST("app/api/product/getProductType") // 产品分类列表
+    Call<String> getProductType();
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/product/getRecommendationList") // 产品推荐列表
-    c_2<String> getRecommendationList(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/product/getRecommendationList") // 产品推荐列表
+    Call<String> getRecommendationList(@Body String jsonData);
 
 
     // 个人中心
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/mine/getPageInfo") // 获取个人中心页面信息
-    c_2<String> getPageInfo(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/mine/getPageInfo") // 获取个人中心页面信息
+    Call<String> getPageInfo(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/poster/queryPromotionCount")
-    c_2<String> queryPromotionCount(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/poster/queryPromotionCount")
+    Call<String> queryPromotionCount(@Body String jsonData);
 
     /**
      * This path is outside the app/ tree and written in lowercase, unlike the other paths.
      */
-    @k_2("Content-Type:application/json")
-    @o_2("app_token/querystatus")
-    c_2<String> queryStatus(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app_token/querystatus")
+    Call<String> queryStatus(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/checkWxBind")
-    c_2<String> checkWxBind(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/checkWxBind")
+    Call<String> checkWxBind(@Body String jsonData);
 
     /**
      * This is a separate endpoint from reportAppLog, which lives under version rather than login.
      */
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/logUpload")
-    c_2<String> logUpload(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/logUpload")
+    Call<String> logUpload(@Body String jsonData);
 
     // 消息系统============
 
     // 查询消息列表
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/notice/list")
-    c_2<String> listNotices(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/notice/list")
+    Call<String> listNotices(@Body String jsonData);
 
     // 根据参数查询消息配置
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/notice/config")
-    c_2<String> getNoticeConfig(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/notice/config")
+    Call<String> getNoticeConfig(@Body String jsonData);
 
     // 查询消息配置
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/notice/queryConfig")
-    c_2<String> queryNoticeConfig();
+    @Headers("Content-Type:application/json")
+    @POST("app/api/notice/queryConfig")
+    Call<String> queryNoticeConfig();
 
     // 统计未读消息数量
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/notice/unreadCount")
-    c_2<String> getUnreadNoticeCount();
+    @Headers("Content-Type:application/json")
+    @POST("app/api/notice/unreadCount")
+    Call<String> getUnreadNoticeCount();
 
     // 更新消息状态为已读
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/notice/read")
-    c_2<String> readNotice(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/notice/read")
+    Call<String> readNotice(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/bindAccount")
-    c_2<String> bindAccount(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/bindAccount")
+    Call<String> bindAccount(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/loginByWx")
-    c_2<String> loginByWx(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/loginByWx")
+    Call<String> loginByWx(@Body String jsonData);
 
     /**
      * The method name is deactivateAccount, but the path ends in deactivateAcc.
      */
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/deactivateAcc")
-    c_2<String> deactivateAccount(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/deactivateAcc")
+    Call<String> deactivateAccount(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/poster/merge")
-    c_2<String> mergePoster(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/poster/merge")
+    Call<String> mergePoster(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/poster/checkPosterConfig")
-    c_2<String> checkPosterConfig(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/poster/checkPosterConfig")
+    Call<String> checkPosterConfig(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/loginByPointAndFace")
-    c_2<String> loginByPointAndFace(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/loginByPointAndFace")
+    Call<String> loginByPointAndFace(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/mine/updateHeadPortrait")
-    c_2<String> updateHeadPortrait(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/mine/updateHeadPortrait")
+    Call<String> updateHeadPortrait(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/poster/queryPromotionList")
-    c_2<String> queryPromotionList(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/poster/queryPromotionList")
+    Call<String> queryPromotionList(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/poster/list")
-    c_2<String> listPosters(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/poster/list")
+    Call<String> listPosters(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/poster/shareCount")
-    c_2<String> shareCount(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/poster/shareCount")
+    Call<String> shareCount(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/product/getSearchHis")
-    c_2<String> getSearchHistory(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/product/getSearchHis")
+    Call<String> getSearchHistory(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/product/delSearchHis")
-    c_2<String> delSearchHistory(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/product/delSearchHis")
+    Call<String> delSearchHistory(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/mine/agentInfo")
-    c_2<String> getAgentInfo(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/mine/agentInfo")
+    Call<String> getAgentInfo(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/unBindWx")
-    c_2<String> unBindWx(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/unBindWx")
+    Call<String> unBindWx(@Body String jsonData);
 
-    @k_2("Content-Type:application/json")
-    @o_2("app/api/login/getAppDoc")
-    c_2<String> getAppDoc(@a_2 String jsonData);
+    @Headers("Content-Type:application/json")
+    @POST("app/api/login/getAppDoc")
+    Call<String> getAppDoc(@Body String jsonData);
 }

@@ -70,7 +70,7 @@ public class AdviceBookActivity extends BaseActivity {
      * showFragment rely on that alignment.
      */
     private List<Fragment> fragments = new ArrayList<>();
-    private ViewPagerHelper pagerHelper = new ViewPagerHelper();
+    private FragmentContainerHelper pagerHelper = new FragmentContainerHelper();
     private List<ProductTypeBean.DataDTO> productTypes = new ArrayList<>();
     private List<String> typeNames = new ArrayList<>();
     private List<String> selectIcons = new ArrayList<>();
@@ -88,7 +88,7 @@ public class AdviceBookActivity extends BaseActivity {
     }
 
     private void loadProductTypes() {
-        ApiConfig.gatewayClient.createService(ApiService.class).getProductType().enqueue(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).getProductType().enqueue(new StringCallback() {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShort(e.getMessage());
@@ -118,7 +118,7 @@ public class AdviceBookActivity extends BaseActivity {
                         // 0, and the navigator must be set up before page 0 is selected.
                         createFragments(productTypes);
                         initNavigator();
-                        pagerHelper.setCurrentItem(0, false);
+                        pagerHelper.handlePageSelected(0, false);
                         showFragment(0);
                         break;
                     default:
@@ -150,7 +150,7 @@ public class AdviceBookActivity extends BaseActivity {
             magicIndicator.setBackgroundColor(Color.WHITE);
             CommonNavigator commonNavigator = new CommonNavigator(App.appContext);
             commonNavigator.setAdjustMode(true);
-            commonNavigator.setAdapter(new NavigatorAdapter() {
+            commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     // A null list yields zero titles instead of a failure here.
@@ -158,15 +158,15 @@ public class AdviceBookActivity extends BaseActivity {
                 }
 
                 @Override
-                public PagerIndicator getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
                     // Sizes are given in dp and converted to pixels for the current density. The
                     // line is 4 dp high and 18 dp wide with 3 dp corners, which at density 3.0
                     // becomes 12 px by 54 px with a 9 px radius.
-                    indicator.setLineHeight(DensityUtil.dp2px(context, 4.0));
-                    indicator.setLineWidth(DensityUtil.dp2px(context, 18.0));
-                    indicator.setRoundRadius(DensityUtil.dp2px(context, 3.0));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 18.0));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     indicator.setColors(Color.parseColor("#FA6300"));
@@ -174,7 +174,7 @@ public class AdviceBookActivity extends BaseActivity {
                 }
 
                 @Override
-                public PagerTitle getTitleView(Context context, int index) {
+                public IPagerTitleView getTitleView(Context context, int index) {
 
                     CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                     View customLayout = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
@@ -186,25 +186,25 @@ public class AdviceBookActivity extends BaseActivity {
 
                         // title becomes selected: dark text and the selected icon
                         @Override
-                        public void c(int index, int totalCount) {
+                        public void onSelected(int index, int totalCount) {
                             titleText.setTextColor(Color.parseColor("#484848"));
                             ImageLoader.getInstance().loadImage(AdviceBookActivity.this, selectIcons.get(index), titleImg);
                         }
 
                         // title loses selection: grey text and the unselected icon
                         @Override
-                        public void a(int index, int totalCount) {
+                        public void onDeselected(int index, int totalCount) {
                             titleText.setTextColor(Color.parseColor("#9F9F9F"));
                             ImageLoader.getInstance().loadImage(AdviceBookActivity.this, noSelectIcons.get(index), titleImg);
                         }
 
                         @Override
-                        public void b(int index, int totalCount, float percent, boolean leftToRight) {
+                        public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
 
                         }
 
                         @Override
-                        public void d(int index, int totalCount, float percent, boolean leftToRight) {
+                        public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
 
                         }
                     });
@@ -214,7 +214,7 @@ public class AdviceBookActivity extends BaseActivity {
                             // A click updates both the indicator and the displayed fragment,
                             // keeping the highlighted title and the visible list on the same
                             // index.
-                            pagerHelper.selectPage(index);
+                            pagerHelper.handlePageSelected(index);
                             showFragment(index);
                         }
                     });
@@ -223,7 +223,7 @@ public class AdviceBookActivity extends BaseActivity {
             });
 
             magicIndicator.setNavigator(commonNavigator);
-            pagerHelper.bind(magicIndicator);
+            pagerHelper.attachMagicIndicator(magicIndicator);
         }
     }
 

@@ -133,7 +133,7 @@ public class ChangePasswordActivity extends BaseActivity {
             e.printStackTrace();
         }
         ApiConfig.gatewayClient.create(ApiService.class).modifyPassWord(JSON.toJSONString(pswRequestBean))
-                .subscribe(new StringCallback() {
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String response) {
                         Logger.d(response);

@@ -19,21 +19,21 @@ import com.valvovo.app.life.base.BaseActivity2;
 import com.valvovo.app.life.bean.BaseUrlBean;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.net.ApiConfig;
 import app.util.Navigator;
 import app.dialog.SureFalseDialog;
 
-import scope.DeniedScope;
-import scope.RationaleScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
-import permission.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.UrlAdapter;
+import ui.adapter.UrlAdapter;
 
 import app.util.SpUtil;
 
@@ -87,7 +87,7 @@ public class EnvironmentActivity extends BaseActivity2 {
         adapter.setAnimationEnable(true);
         adapter.setOnItemClickListener((a,v,p)->selectEnvironment(a,v,p));
     }
-    private void selectEnvironment(BaseAdapter a, View v, int p) {
+    private void selectEnvironment(BaseQuickAdapter a, View v, int p) {
         ApiConfig.gatewayUrl = urlList.get(p).getBaseUrl();
         ApiConfig.brokerUrl = urlList.get(p).getH5BaseUrl();
         if (!urlList.get(p).getEnvKey().equals(SpUtil.getString("SP_ENV"))){
@@ -118,7 +118,7 @@ public class EnvironmentActivity extends BaseActivity2 {
 
     private void requestPermissions() {
         EnvironmentActivity context = this;
-        PermissionBuilder.with(this)
+        PermissionX.init(this)
                 .permissions(
                         Manifest.permission.CAMERA
                         , Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -134,11 +134,11 @@ public class EnvironmentActivity extends BaseActivity2 {
         ;
     }
 
-    private static void showPermissionRationale(RationaleScope scope, List permissions, boolean temp) {
+    private static void showPermissionRationale(ExplainScope scope, List permissions, boolean temp) {
         scope.showRequestReasonDialog(permissions, "安途申请相机、相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许");
     }
 
-    private static void showPermissionDenied(DeniedScope scope, List permissions) {
+    private static void showPermissionDenied(ForwardScope scope, List permissions) {
         scope.showForwardToSettingsDialog(permissions, "请在应用信息-权限中打开所需权限", "允许");
     }
 

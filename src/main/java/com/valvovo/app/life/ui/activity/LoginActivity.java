@@ -204,7 +204,7 @@ public class LoginActivity extends BaseLoginActivity {
             case LOGIN_TYPE_PWD:
                 pwdLogin = PasswordLogin.create(this);
                 hideHiddenViews();
-                pwdLogin.onLoginFailed();
+                pwdLogin.onSelected();
                 break;
             case LOGIN_TYPE_SMS:
                 smsLogin = SmsLogin.create(this);
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseLoginActivity {
 
             case LOGIN_TYPE_SIM:
                 simLogin = SimLoginPresenter.create(this);
-                simLogin.init();
+                simLogin.startLogin();
                 break;
             case LOGIN_TYPE_FINGER:
                 fingerLogin = FingerLogin.create(this);
@@ -257,18 +257,18 @@ public class LoginActivity extends BaseLoginActivity {
             switch (type) {
                 case LOGIN_TYPE_PWD:
                     visibleViews.add(binding.footArea.pwdIcon);
-                    hiddenViews.add(binding.pwdArea.pwdPanel);
+                    hiddenViews.add(binding.pwdArea.container);
                     break;
                 case LOGIN_TYPE_SMS:
                     visibleViews.add(binding.footArea.smsIcon);
-                    hiddenViews.add(binding.smsArea.smsPanel);
+                    hiddenViews.add(binding.smsArea.contentLayout);
                     break;
                 case LOGIN_TYPE_SIM:
                     visibleViews.add(binding.footArea.simIcon);
                     break;
                 case LOGIN_TYPE_FINGER:
                     visibleViews.add(binding.footArea.fingerIcon);
-                    hiddenViews.add(binding.fingerArea.fingerPanel);
+                    hiddenViews.add(binding.fingerArea.container);
                     break;
                 case LOGIN_TYPE_WECHAT:
                     visibleViews.add(binding.footArea.wechatIcon);
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseLoginActivity {
     public void initView() {
 
         binding = OauthRootBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
     }
 

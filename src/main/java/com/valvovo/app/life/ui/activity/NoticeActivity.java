@@ -27,7 +27,7 @@ import app.util.ClickThrottle;
 import app.util.Navigator;
 import app.util.ToastHelper;
 
-import base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -106,7 +106,7 @@ public class NoticeActivity extends BaseActivity {
         rvNotice.setLayoutManager(new LinearLayoutManager(this));
         rvNotice.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.g0().setOnLoadMoreListener(NoticeActivity.this::loadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(NoticeActivity.this::loadMore);
         swipeLayout.setOnRefreshListener(this::refresh);
     }
 
@@ -140,7 +140,7 @@ public class NoticeActivity extends BaseActivity {
         // With the default cursor the body is {"lastId":"0","num":"10"}, asking for ten messages.
         paramMap.put("lastId", lastMsgId);//最后一条消息ID
         paramMap.put("num", "10");//分页大小
-        ApiConfig.gatewayClient.a(ApiService.class).listNotices(JSON.toJSONString(paramMap)).f(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).listNotices(JSON.toJSONString(paramMap)).enqueue(new StringCallback() {
 
             @Override
             public void onError(Throwable e) {
@@ -166,7 +166,7 @@ public class NoticeActivity extends BaseActivity {
                     renderNotices(noticeBean.getData());
                 } else {
                     ToastHelper.showShortToast(msg);
-                    adapter.g0().A();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
 
@@ -176,17 +176,17 @@ public class NoticeActivity extends BaseActivity {
     private void renderNotices(List<NoticeBean.NoticeItem> list) {
         // An empty page leaves the cursor and the list unchanged.
         if (list.size() == 0) {
-            adapter.g0().A();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             if ("0".equals(lastMsgId)) {
-                adapter.k1(list);
+                adapter.setNewInstance(list);
             } else {
-                adapter.s(list);
+                adapter.addData(list);
             }
             // The cursor becomes the id of the last row. If the rows end with msgId "57", the next
             // load sends lastId "57".
             lastMsgId = adapter.getData().get(adapter.getData().size() - 1).getMsgId();
-            adapter.g0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -231,7 +231,7 @@ public class NoticeActivity extends BaseActivity {
             allReadFlag = "N";
             paramMap.put("allRead", allReadFlag);
         }
-        ApiConfig.gatewayClient.a(ApiService.class).readNotice(JSON.toJSONString(paramMap)).f(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).readNotice(JSON.toJSONString(paramMap)).enqueue(new StringCallback() {
 
             @Override
             public void onError(Throwable e) {

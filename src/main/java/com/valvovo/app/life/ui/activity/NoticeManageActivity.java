@@ -100,7 +100,7 @@ public class NoticeManageActivity extends BaseActivity {
     }
 
     private void loadNoDisturb() {
-        ApiConfig.gatewayClient.a(ApiService.class).queryNoticeConfig().f(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).queryNoticeConfig().enqueue(new StringCallback() {
 
             @Override
             public void onError(Throwable e) {
@@ -150,7 +150,7 @@ public class NoticeManageActivity extends BaseActivity {
         String isOpen = noDisturb ? "N" : "Y";
         paramMap.put("open", isOpen);
         Logger.log(JSON.toJSONString(paramMap));
-        ApiConfig.gatewayClient.a(ApiService.class).getNoticeConfig(JSON.toJSONString(paramMap)).f(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).getNoticeConfig(JSON.toJSONString(paramMap)).enqueue(new StringCallback() {
 
             @Override
             public void onError(Throwable e) {

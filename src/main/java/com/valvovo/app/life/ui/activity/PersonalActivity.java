@@ -37,7 +37,7 @@ import app.net.StringCallback;
 
 import app.network.api.ApiService;
 
-import permission.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +52,7 @@ import app.util.SpUtil;
 
 import log.Logger;
 
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Profile screen. It shows the avatar, masked name, sex, masked phone and agent code, and lets the
@@ -108,7 +108,7 @@ public class PersonalActivity extends BaseActivity {
         agentCodeView = findViewById(R.id.tv_agent_code);
 
         //头像
-        ImageRequestManager.with(this).load(SpUtil.getString("SP_AVATAR")).into(civHeader);
+        Glide.with(this).load(SpUtil.getString("SP_AVATAR")).into(civHeader);
 
         // The cached SP_AVATAR shows at once, and this request then overwrites it with the
         // server's avatar and fills the text fields.
@@ -233,12 +233,11 @@ public class PersonalActivity extends BaseActivity {
 
                     // The camera opens only when the permission is granted. On denial the popup
                     // stays open.
-                    PermissionBuilder.with(PersonalActivity.this)
-                            .permission(Manifest.permission.CAMERA)
-                            .build()
-                            .onRationale((scope, deniedList, immediate) -> scope.showRationale(deniedList, "示例应用申请相机用于影像上传等功能", "允许", "取消"))
-                            .onDenied((scope, deniedList) -> scope.showDenied(deniedList, "请在应用信息-权限中打开所需权限", "去打开", "取消"))
-                            .onResult((isPermit, grantedList, deniedList) -> {
+                    PermissionX.init(PersonalActivity.this)
+                            .permissions(Manifest.permission.CAMERA)
+                            .onExplainRequestReason((scope, deniedList, immediate) -> scope.showRequestReasonDialog(deniedList, "示例应用申请相机用于影像上传等功能", "允许", "取消"))
+                            .onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "请在应用信息-权限中打开所需权限", "去打开", "取消"))
+                            .request((isPermit, grantedList, deniedList) -> {
                                 if (isPermit) {
 
                                     PersonalActivity.startCamera(PersonalActivity.this);
@@ -254,12 +253,11 @@ public class PersonalActivity extends BaseActivity {
 
                     // The gallery asks for both storage permissions, and all must be granted for
                     // isPermit to be true.
-                    PermissionBuilder.with(PersonalActivity.this)
-                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .build()
-                            .onRationale((scope, deniedList, immediate) -> scope.showRationale(deniedList, "示例应用相册权限，用于影像上传等功能", "允许", "取消"))
-                            .onDenied((scope, deniedList) -> scope.showDenied(deniedList, "请在应用信息-权限中打开所需权限", "去打开", "取消"))
-                            .onResult((isPermit, grantedList, deniedList) -> {
+                    PermissionX.init(PersonalActivity.this)
+                            .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .onExplainRequestReason((scope, deniedList, immediate) -> scope.showRequestReasonDialog(deniedList, "示例应用相册权限，用于影像上传等功能", "允许", "取消"))
+                            .onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "请在应用信息-权限中打开所需权限", "去打开", "取消"))
+                            .request((isPermit, grantedList, deniedList) -> {
                                 if (isPermit) {
 
                                     PersonalActivity.startGallery(PersonalActivity.this);

@@ -32,17 +32,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ResponseCallback;
+import app.callback.HttpCallback;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import http.HttpCall;
+import retrofit2.Call;
 
 import app.util.SpUtil;
 
 import log.Logger;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import ui.adapter.PosterProductAdapter;
 
@@ -144,9 +144,9 @@ public class PosterDataActivity extends BaseActivity {
         requestData.put("agentCode",SpUtil.getString("SP_AGENT_CODE"));
         String reqJsonStr = JSON.toJSONString(requestData);
         Logger.log(reqJsonStr);
-        ApiConfig.gatewayClient.create(ApiService.class).getAgentInfo(reqJsonStr).enqueue( new ActivityCallback(this, new ResponseCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).getAgentInfo(reqJsonStr).enqueue( new ActivityCallback(this, new HttpCallback() {
             @Override
-            public void onResponse(HttpCall<String> call, String response) {
+            public void onResponse(Call<String> call, String response) {
                 JSONObject jbRes = JSON.parseObject(response);
                 String code = jbRes.getString("code");
                 String msg = jbRes.getString("msg");
@@ -154,9 +154,9 @@ public class PosterDataActivity extends BaseActivity {
                 switch (code) {
                     case "200":
                         AgentInfoBean agentInfoBean = JSON.parseObject(response,AgentInfoBean.class);
-                        new ImageOptions();
-                        ImageOptions requestOptions = ImageOptions.create();
-                        ImageLoader.with(mActivity).load(agentInfoBean.getData().getAvatar()).apply(requestOptions).into(avator);
+                        new RequestOptions();
+                        RequestOptions requestOptions = RequestOptions.noTransformation();
+                        Glide.with(activity).load(agentInfoBean.getData().getAvatar()).apply(requestOptions).into(avator);
                         // tvName and tvPhone are set to null by the binding's unbind, so these
                         // checks skip them if the response arrives after that.
                         if (tvName != null) {
@@ -179,9 +179,9 @@ public class PosterDataActivity extends BaseActivity {
 
     private void loadShareStats() {
 
-        PosterRepository.getShareStats(this, new ResponseCallback() {
+        PosterRepository.getShareStats(this, new HttpCallback() {
             @Override
-            public void onResponse(HttpCall<String> call, String response) {
+            public void onResponse(Call<String> call, String response) {
                 Logger.log(response);
                 com.alibaba.fastjson.JSONObject jbRes = JSON.parseObject(response);
                 String code = jbRes.getString("code");
@@ -210,9 +210,9 @@ public class PosterDataActivity extends BaseActivity {
     }
 
     private void loadProducts() {
-        PosterRepository.getProducts(this, new ResponseCallback() {
+        PosterRepository.getProducts(this, new HttpCallback() {
             @Override
-            public void onResponse(HttpCall<String> call, String response) {
+            public void onResponse(Call<String> call, String response) {
                 Logger.log(response);
                 com.alibaba.fastjson.JSONObject jbRes = JSON.parseObject(response);
                 String code = jbRes.getString("code");

@@ -35,7 +35,7 @@ import ui.adapter.PosterBannerAdapter;
 
 import app.network.api.PosterApi;
 
-import callback.StringCallback;
+import app.callback.HttpCallback;
 
 import app.dialog.LoadingDialog;
 
@@ -201,7 +201,7 @@ public class PosterEditActivity extends BaseActivity {
 
         ApiService apiService = ApiConfig.gatewayClient.create(ApiService.class);
         Call<String> call = apiService.getAgentInfo(json);
-        call.enqueue(new ActivityCallback(this, new StringCallback() {
+        call.enqueue(new ActivityCallback(this, new HttpCallback() {
             @Override
             public void onResponse(Call<String> call, String res) {
                 JSONObject obj = JSON.parseObject(res);
@@ -227,7 +227,7 @@ public class PosterEditActivity extends BaseActivity {
     }
 
     private void loadPosterList() {
-        PosterApi.getPosterList(this, new StringCallback() {
+        PosterApi.getPosterList(this, new HttpCallback() {
             @Override
             public void onResponse(Call<String> call, String res) {
                 Logger.log(res);
@@ -316,7 +316,7 @@ public class PosterEditActivity extends BaseActivity {
      * status code is 200. The request uses the posterConfigId current at call time.
      */
     private void checkPosterStatus(int v) {
-        PosterApi.checkPosterStatus(this, new StringCallback() {
+        PosterApi.checkPosterStatus(this, new HttpCallback() {
             @Override
             public void onResponse(Call<String> call, String res) {
                 Logger.log(res);
@@ -362,7 +362,7 @@ public class PosterEditActivity extends BaseActivity {
 
 
     private void requestPromotionAndPreview() {
-        StringCallback callback = new StringCallback() {
+        HttpCallback callback = new HttpCallback() {
             @Override
             public void onResponse(Call<String> call, String res) {
                 Logger.log(res);
@@ -412,7 +412,7 @@ public class PosterEditActivity extends BaseActivity {
      * promotionId is kept for reportShare.
      */
     private void requestPromotionAndShare() {
-        StringCallback callback = new StringCallback() {
+        HttpCallback callback = new HttpCallback() {
             @Override
             public void onResponse(Call<String> call, String res) {
                 Logger.log(res);
@@ -503,7 +503,7 @@ public class PosterEditActivity extends BaseActivity {
      * is ignored.
      */
     public void reportShare(String shareType) {
-        PosterApi.reportShare(this, new StringCallback() {
+        PosterApi.reportShare(this, new HttpCallback() {
             @Override
             public void onResponse(Call<String> call, String res) {
                 //noop

@@ -77,7 +77,7 @@ public class PosterMainActivity extends BaseActivity {
     @BindView(R.id.swipeLayout)
     public SwipeRefreshLayout swipeLayout;
 
-    private ViewPagerHelper helper = new ViewPagerHelper();
+    private FragmentContainerHelper helper = new FragmentContainerHelper();
     public int screenWidth;
     public int screenHeight;
 
@@ -309,7 +309,7 @@ public class PosterMainActivity extends BaseActivity {
             magicIndicator.setBackgroundColor(Color.WHITE);
             CommonNavigator commonNavigator = new CommonNavigator(App.appContext);
             commonNavigator.setAdjustMode(true);
-            commonNavigator.setAdapter(new NavigatorAdapter() {
+            commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
                 @Override
                 public int getCount() {
@@ -317,7 +317,7 @@ public class PosterMainActivity extends BaseActivity {
                 }
 
                 @Override
-                public PagerTitle getTitleView(Context context, final int index) {
+                public IPagerTitleView getTitleView(Context context, final int index) {
                     CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                     View customLayout = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout_without_icon, null);
                     final TextView titleText = (TextView) customLayout.findViewById(R.id.title_text);
@@ -325,15 +325,15 @@ public class PosterMainActivity extends BaseActivity {
                     commonPagerTitleView.setContentView(customLayout);
                     commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                         @Override
-                        public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                         }
 
                         @Override
-                        public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         }
 
                         @Override
-                        public void c(int index, int totalCount) {
+                        public void onSelected(int index, int totalCount) {
                             titleText.setTextColor(Color.parseColor("#FA6300"));
                             // This is the only call to selectTab, so fragment switching follows
                             // this navigator callback rather than the title click below.
@@ -341,7 +341,7 @@ public class PosterMainActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(int index, int totalCount) {
+                        public void onDeselected(int index, int totalCount) {
                             titleText.setTextColor(Color.parseColor("#787878"));
                         }
                     });
@@ -356,14 +356,14 @@ public class PosterMainActivity extends BaseActivity {
                 }
 
                 @Override
-                public PagerIndicator getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     // Indicator line is 4 dp high and 18 dp wide with 3 dp corners, in the same
                     // orange as the selected title.
-                    indicator.setLineHeight(DensityUtil.dpToPx(context, 4));
-                    indicator.setLineWidth(DensityUtil.dpToPx(context, 18));
-                    indicator.setRoundRadius(DensityUtil.dpToPx(context, 3));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 4));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 18));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     indicator.setColors(Color.parseColor("#FA6300"));
@@ -371,11 +371,11 @@ public class PosterMainActivity extends BaseActivity {
                 }
 
                 private void selectPage(int pageIndex, View view1) {
-                    helper.setCurrentItem(pageIndex);
+                    helper.handlePageSelected(pageIndex);
                 }
             });
             magicIndicator.setNavigator(commonNavigator);
-            helper.bind(magicIndicator);
+            helper.attachMagicIndicator(magicIndicator);
         }
     }
 

@@ -21,17 +21,17 @@ import java.lang.ref.WeakReference;
 import app.util.ShareUtil;
 import app.util.ToastHelper;
 
-import image.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import log.Logger;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.ResponseCallback;
+import app.callback.HttpCallback;
 
-import http.Call;
+import retrofit2.Call;
 
 import app.network.api.PosterApi;
 
@@ -62,7 +62,7 @@ public class PosterPreviewActivity extends BaseActivity {
     private String posterConfigId = "";
 
     private void requestShareConfig() {
-        PosterApi.queryPosterConfig(PosterPreviewActivity.this, new ResponseCallback() {
+        PosterApi.checkPosterStatus(PosterPreviewActivity.this, new HttpCallback() {
             @Override
             public void onResponse(Call<String> call, String response) {
                 Logger.log(response);
@@ -72,7 +72,7 @@ public class PosterPreviewActivity extends BaseActivity {
                 // Only code "200" starts the share; nothing else from the config response is read.
                 switch (code) {
                     case "200":
-                        ShareUtil.shareImage(PosterPreviewActivity.this, null, new ShareCallback(PosterPreviewActivity.this), imageUrl);
+                        ShareUtil.share2(PosterPreviewActivity.this, null, new ShareCallback(PosterPreviewActivity.this), imageUrl);
                         break;
                     default:
                         ToastHelper.showShortToast(msg);
@@ -110,11 +110,11 @@ public class PosterPreviewActivity extends BaseActivity {
             public void onGlobalLayout() {
                 preview.getWidth();
 
-                LoadOptions options = new LoadOptions()
-                        .cacheStrategy(CacheStrategy.DEFAULT);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                ImageLoader.with(PosterPreviewActivity.this)
-                        .applyOptions(options)
+                Glide.with(PosterPreviewActivity.this)
+                        .applyDefaultRequestOptions(options)
                         .load(imageUrl)
                         .into(preview);
                 preview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -137,7 +137,7 @@ public class PosterPreviewActivity extends BaseActivity {
     public void recordShare(String platform) {
 
         // The response is ignored; a failed record is neither retried nor shown.
-        PosterApi.saveShareRecord(PosterPreviewActivity.this, new ResponseCallback() {
+        PosterApi.reportShare(PosterPreviewActivity.this, new HttpCallback() {
             @Override
             public void onResponse(Call<String> call, String response) {
             }

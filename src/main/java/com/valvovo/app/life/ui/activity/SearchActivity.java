@@ -30,16 +30,16 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import ui.adapter.SearchAdapter;
-import adapter.SearchAdviceAdapter;
+import ui.adapter.SearchAdviceAdapter;
 
-import adapterlistener.ItemChildClickListener;
-import adapterlistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import androidx.annotation.NonNull;
 
 import app.network.api.ApiService;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -109,10 +109,10 @@ public class SearchActivity extends BaseActivity {
         Map<String, String> objMap = new HashMap<>();
         objMap.put("agentCode", SpUtil.getString("SP_AGENT_CODE"));
         Logger.log(JSON.toJSONString(objMap));
-        ApiConfig.INSTANCE
+        ApiConfig.gatewayClient
                 .create(ApiService.class)
-                .clearSearchHistory(JSON.toJSONString(objMap))
-                .subscribe(new StringCallback() {
+                .delSearchHistory(JSON.toJSONString(objMap))
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String json) {
                         Logger.log(json);
@@ -141,10 +141,10 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void loadHotSearch() {
-        ApiConfig.INSTANCE
+        ApiConfig.gatewayClient
                 .create(ApiService.class)
-                .getHotSearch()
-                .subscribe(new StringCallback() {
+                .getProductHotSearch()
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String json) {
                         JSONObject jsonItem = JSON.parseObject(json);
@@ -180,10 +180,10 @@ public class SearchActivity extends BaseActivity {
         Map<String, String> objMap = new HashMap<>();
         objMap.put("agentCode", SpUtil.getString("SP_AGENT_CODE"));
         Logger.log(JSON.toJSONString(objMap));
-        ApiConfig.INSTANCE
+        ApiConfig.gatewayClient
                 .create(ApiService.class)
                 .getSearchHistory(JSON.toJSONString(objMap))
-                .subscribe(new StringCallback() {
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String json) {
                         JSONObject jsonItem = JSON.parseObject(json);
@@ -314,10 +314,10 @@ public class SearchActivity extends BaseActivity {
         objMap.put("agentCode", SpUtil.getString("SP_AGENT_CODE"));
         objMap.put("isFirst", "N");
         Logger.log(JSON.toJSONString(objMap));
-        ApiConfig.INSTANCE
+        ApiConfig.gatewayClient
                 .create(ApiService.class)
-                .searchAdviceBook(JSON.toJSONString(objMap))
-                .subscribe(new StringCallback() {
+                .getRecommendationList(JSON.toJSONString(objMap))
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String json) {
                         Logger.log(json);
@@ -337,9 +337,9 @@ public class SearchActivity extends BaseActivity {
                                 rvProduct.setLayoutManager(new LinearLayoutManager(SearchActivity.this));
                                 rvProduct.setAdapter(adviceAdapter);
                                 adviceAdapter.setAnimationEnable(true);
-                                adviceAdapter.setOnItemClickListener(new ItemClickListener() {
+                                adviceAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(@NonNull BaseRecyclerAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                         Navigator.openWebPage(
                                                 adviceBooks.get(position).getRecommendationLink() + "&agentCom=" + SpUtil.getString("SP_AGENT_COM") + "&saleChannel="
                                                         + SpUtil.getString("SP_SALE_CHANNEL") + "&agentCode=" + SpUtil.getString("SP_AGENT_CODE"), SearchActivity.this
@@ -370,10 +370,10 @@ public class SearchActivity extends BaseActivity {
         objMap.put("agentCode", SpUtil.getString("SP_AGENT_CODE"));
         objMap.put("isFirst","N");
         Logger.log(JSON.toJSONString(objMap));
-        ApiConfig.INSTANCE
+        ApiConfig.gatewayClient
                 .create(ApiService.class)
-                .searchProduct(JSON.toJSONString(objMap))
-                .subscribe(new StringCallback() {
+                .getProductList(JSON.toJSONString(objMap))
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String json) {
                         Logger.log(json);
@@ -391,17 +391,17 @@ public class SearchActivity extends BaseActivity {
                                 rvProduct.setLayoutManager(new LinearLayoutManager(SearchActivity.this));
                                 rvProduct.setAdapter(productAdapter);
                                 productAdapter.setAnimationEnable(true);
-                                productAdapter.setOnItemClickListener(new ItemClickListener() {
+                                productAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(@NonNull BaseRecyclerAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                         Navigator.openWebPage(
                                                 products.get(position).getJumpLink() + "&agentCom=" + SpUtil.getString("SP_AGENT_COM") + "&saleChannel=" + SpUtil.getString("SP_SALE_CHANNEL") + "&agentCode=" + SpUtil.getString("SP_AGENT_CODE"), SearchActivity.this
                                         );
                                     }
                                 });
-                                productAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+                                productAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                                     @Override
-                                    public void onItemChildClick(@NonNull BaseRecyclerAdapter adapter, @NonNull View view, int position) {
+                                    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                                         switch (view.getId()) {
                                             case R.id.tv_material:
                                                 //点击获取资料按钮，跳转资料链接

@@ -42,9 +42,9 @@ public class SetWechatActivity extends BaseActivity {
         ft.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(BIND_FRAGMENT_KEY)));
         ft.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(UNBIND_FRAGMENT_KEY)));
         ft.commit();
-        // The choice depends on login state: logged-in users see the unbind page, everyone else
-        // sees the bind page.
-        if (UserPrefs.isLoggedIn()) {
+        // The choice depends on the WeChat bind state that LoginManageActivity stored: a bound
+        // account sees the unbind page, otherwise the bind page.
+        if (UserPrefs.isMockEnabled()) {
             showUnbindFragment();
         } else {
             showBindFragment();

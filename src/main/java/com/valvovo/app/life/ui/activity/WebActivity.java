@@ -76,19 +76,19 @@ import java.util.regex.Pattern;
 
 import app.util.Navigator;
 
-import permissionscope.DeniedScope;
-import permissionscope.RationaleScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
-import jsbridge.BridgeHandler;
-import jsbridge.BridgeResponder;
-import jsbridge.BridgeViewClient;
-import jsbridge.DefaultBridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 
-import logging.Logger;
+import log.Logger;
 
-import permission.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
 public class WebActivity extends BaseActivity {
     public static final int HISTORY_MODE = 13;
@@ -203,7 +203,7 @@ public class WebActivity extends BaseActivity {
 
         wvContent.setWebViewClient(new AppWebViewClient());
         wvContent.setWebChromeClient(new AppWebChromeClient());
-        wvContent.setDefaultHandler(new DefaultBridgeHandler());
+        wvContent.setDefaultHandler(new DefaultHandler());
 
         // 让JavaScript可以自动打开windows
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -213,6 +213,7 @@ public class WebActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //支持内容重新布局
 
         wvContent.loadUrl(url);
+        urlHistory.addFirst(url);
         registerBridgeHandlers(wvContent);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -260,55 +261,55 @@ public class WebActivity extends BaseActivity {
     public void registerBridgeHandlers(BridgeWebView webView) {
         webView.registerHandler("showShareButton", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 Logger.log("是否显示分享按钮----" + data);
                 if (!TextUtils.isEmpty(data)) {
                     handleShowShareButton(data);
                 }
-                responder.respond("通过H5控制原生安卓分享按钮显隐~~~~~");
+                responder.onCallBack("通过H5控制原生安卓分享按钮显隐~~~~~");
             }
         });
 
         webView.registerHandler("weixinShare", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 Logger.log("weixinShare---" + data);
                 if (!TextUtils.isEmpty(data)) {
                     parseShareParams(data);
                 }
-                responder.respond("通过H5控制唤起微信分享面板~~~~~");
+                responder.onCallBack("通过H5控制唤起微信分享面板~~~~~");
             }
         });
 
         webView.registerHandler("backHome", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 Logger.log("weixinShare---" + data);
                 Navigator.openMain(WebActivity.this);
-                responder.respond("回到首页~~~~~");
+                responder.onCallBack("回到首页~~~~~");
             }
         });
 
         // 获取代理人相关信息
         webView.registerHandler("getAgentData", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 String token = getUserToken();
                 Logger.log("getAgentData---");
-                responder.respond(token);
+                responder.onCallBack(token);
             }
         });
 
         webView.registerHandler("checkSLApp", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 Logger.log("BuildConfig.BUILD_TYPE---release");
-                boolean isInstall = AppUtils.N("com.sinosoft.er.a.xiaokang");
+                boolean isInstall = AppUtils.isAppInstalled("com.sinosoft.er.a.xiaokang");
                 Logger.log("isInstall---" + isInstall);
                 if (isInstall) {
-                    responder.respond("1");
+                    responder.onCallBack("1");
                 } else {
-                    responder.respond("0");
+                    responder.onCallBack("0");
 
                 }
             }
@@ -316,7 +317,7 @@ public class WebActivity extends BaseActivity {
 
         webView.registerHandler("openSLApp", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 Intent intent = new Intent();
                 intent.setData(Uri.parse("login://business/LoginActivity?data=" + data));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -326,7 +327,7 @@ public class WebActivity extends BaseActivity {
 
         webView.registerHandler("openUrl", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 JSONObject jsonObject = JSON.parseObject(data);
                 String androidUrl = jsonObject.getString("androidUrl");
                 Intent intent = new Intent();
@@ -338,7 +339,7 @@ public class WebActivity extends BaseActivity {
 
         webView.registerHandler("showPopupWindow", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 Logger.log("showPopupWindow---" + data);
                 JSONObject jsonObject = JSON.parseObject(data);
                 ocrFlag = jsonObject.getString("ocr");
@@ -349,13 +350,14 @@ public class WebActivity extends BaseActivity {
                             showPicturePopup();
                         }
                     };
+                    runOnUiThread(runnable);
                 }
             }
         });
 
         webView.registerHandler("downloadFile", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder responder) {
+            public void handler(String data, CallBackFunction responder) {
                 Logger.log("downloadFile---" + data);
                 JSONObject jsonObject = JSON.parseObject(data);
                 Uri uri = Uri.parse(jsonObject.getString("url"));
@@ -368,8 +370,8 @@ public class WebActivity extends BaseActivity {
         webView.registerHandler("downloadImage", (data, responder) -> checkStoragePermissionThenSave(data, responder));
     }
 
-    private void checkStoragePermissionThenSave(String url, BridgeResponder responder) {
-        PermissionBuilder.init(this)
+    private void checkStoragePermissionThenSave(String url, CallBackFunction responder) {
+        PermissionX.init(this)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason(WebActivity::showStorageRationale)
@@ -377,11 +379,11 @@ public class WebActivity extends BaseActivity {
                 .request((granted, permissions, denied) -> saveImageAfterPermission(url, granted, permissions, denied));
     }
 
-    private static void showStorageRationale(RationaleScope scope, List permissions, boolean cancel) {
+    private static void showStorageRationale(ExplainScope scope, List permissions, boolean cancel) {
         scope.showRequestReasonDialog(permissions, "i小康相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许", "取消");
     }
 
-    private static void showStorageDeniedDialog(DeniedScope scope, List permissions) {
+    private static void showStorageDeniedDialog(ForwardScope scope, List permissions) {
         scope.showForwardToSettingsDialog(permissions, "请在应用信息-权限中打开所需权限", "去打开", "取消");
     }
 
@@ -433,14 +435,14 @@ public class WebActivity extends BaseActivity {
      */
     private void onImageSaved(File file) {
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        ToastUtils.V("保存成功");
+        ToastUtils.showShort("保存成功");
     }
 
     /**
      * 保存图片回调2
      */
     private static void onImageSaveFailed() {
-        ToastUtils.V("保存失败");
+        ToastUtils.showShort("保存失败");
     }
 
     // 失败消息：Toast 展示
@@ -453,15 +455,15 @@ public class WebActivity extends BaseActivity {
     }
 
 
-    private static void showCameraRationale(RationaleScope scope, List permissions, boolean cancel) {
+    private static void showCameraRationale(ExplainScope scope, List permissions, boolean cancel) {
         scope.showRequestReasonDialog(permissions, "i小康申请相机、相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许", "取消");
     }
 
-    private static void showTakePhotoRationale(RationaleScope scope, List permissions, boolean cancel) {
+    private static void showTakePhotoRationale(ExplainScope scope, List permissions, boolean cancel) {
         scope.showRequestReasonDialog(permissions, "i小康申请相机用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许", "取消");
     }
 
-    private static void showCameraDeniedDialog(DeniedScope scope, List permissions) {
+    private static void showCameraDeniedDialog(ForwardScope scope, List permissions) {
         scope.showForwardToSettingsDialog(permissions, "请在应用信息-权限中打开所需权限", "去打开", "取消");
     }
 
@@ -601,7 +603,7 @@ public class WebActivity extends BaseActivity {
             if (null == share_media) {
                 switch (snsPlatform.mKeyword) {
                     case "download": {
-                        PermissionBuilder.init(WebActivity.this)
+                        PermissionX.init(WebActivity.this)
                                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 .explainReasonBeforeRequest()
                                 .onExplainRequestReason(WebActivity::showStorageRationale)
@@ -684,6 +686,7 @@ public class WebActivity extends BaseActivity {
 
         @Override
         public boolean onJsAlert(WebView webview, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
 
@@ -799,7 +802,7 @@ public class WebActivity extends BaseActivity {
 
     }
 
-    public class AppWebViewClient extends BridgeViewClient {
+    public class AppWebViewClient extends BridgeWebViewClient {
         public AppWebViewClient() {
             super(wvContent);
         }
@@ -971,7 +974,7 @@ public class WebActivity extends BaseActivity {
     private String acceptType;
 
     private void requestCapturePermissions() {
-        PermissionBuilder.init(this)
+        PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason(WebActivity::showCameraRationale)
@@ -1086,7 +1089,7 @@ public class WebActivity extends BaseActivity {
             takePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PermissionBuilder.init(WebActivity.this)
+                    PermissionX.init(WebActivity.this)
                             .permissions(Manifest.permission.CAMERA)
                             .explainReasonBeforeRequest()
                             .onExplainRequestReason(WebActivity::showTakePhotoRationale)
@@ -1100,7 +1103,7 @@ public class WebActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     //开启图库，并回调结果
-                    PermissionBuilder.init(WebActivity.this)
+                    PermissionX.init(WebActivity.this)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .explainReasonBeforeRequest()
                             .onExplainRequestReason(WebActivity::showStorageRationale)
@@ -1123,7 +1126,7 @@ public class WebActivity extends BaseActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             //设置显示位置
-            popupWindow.showAtLocation(popupView, Gravity.NO_GRAVITY, 0, 0);
+            popupWindow.showAtLocation(wvContent, Gravity.NO_GRAVITY, 0, 0);
             setBackgroundAlpha(0.5f);
         }
     }

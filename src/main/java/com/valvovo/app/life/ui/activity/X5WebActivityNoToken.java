@@ -33,10 +33,11 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.base.BaseActivity;
 import com.github.lzyzsd.jsbridge.X5BridgeWebView;
+import com.github.lzyzsd.jsbridge.X5BridgeWebViewClient;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -56,26 +57,26 @@ import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import permissionscope.DeniedScope;
-import permissionscope.RationaleScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import helper.LocationPermissions;
 import app.util.Navigator;
 
-import jsbridge.BridgeHandler;
-import jsbridge.BridgeResponder;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import jsinterface.WebInterface;
 
 import qrcode.QrScanHelper;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 
-import logging.Logger;
+import log.Logger;
 
-import permission.PermissionBuilder;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -92,7 +93,7 @@ public class X5WebActivityNoToken extends BaseActivity {
     public ProgressBar progressBar5;
     public TextView titleView;
     private ImageButton backButton, forwardButton;
-    public BridgeWebView webView;
+    public X5BridgeWebView webView;
     private String shareOpen,shareTitle, shareDesc, url, shareThumb;
     private long lastBackTime = 0;
     private UMShareListener shareListener;
@@ -227,21 +228,21 @@ public class X5WebActivityNoToken extends BaseActivity {
 
     private void requestImagePermissions() {
         X5WebActivityNoToken token = this;
-        PermissionBuilder.of(X5WebActivityNoToken.this)
+        PermissionX.init(X5WebActivityNoToken.this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .ensure()
-                .onRationale(X5WebActivityNoToken::showImagePermissionRationale)
-                .onDenied(X5WebActivityNoToken::showImageSettingsRationale)
-                .onResult(token::onImagePermissionResult);
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason(X5WebActivityNoToken::showImagePermissionRationale)
+                .onForwardToSettings(X5WebActivityNoToken::showImageSettingsRationale)
+                .request(token::onImagePermissionResult);
     }
     private void requestVideoPermissions() {
         X5WebActivityNoToken token = this;
-        PermissionBuilder.of(X5WebActivityNoToken.this)
+        PermissionX.init(X5WebActivityNoToken.this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .ensure()
-                .onRationale(X5WebActivityNoToken::showVideoPermissionRationale)
-                .onDenied(X5WebActivityNoToken::showVideoSettingsRationale)
-                .onResult(token::onVideoPermissionResult);
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason(X5WebActivityNoToken::showVideoPermissionRationale)
+                .onForwardToSettings(X5WebActivityNoToken::showVideoSettingsRationale)
+                .request(token::onVideoPermissionResult);
     }
 
     /**
@@ -391,11 +392,11 @@ public class X5WebActivityNoToken extends BaseActivity {
             @Override
             public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
                 new AlertDialog.Builder(self)
-                        .K("JS弹窗Override")
-                        .n(message)
-                        .C("OK", (dialog, which) -> result.confirm())
-                        .d(false)
-                        .O();
+                        .setTitle("JS弹窗Override")
+                        .setMessage(message)
+                        .setPositiveButton("OK", (dialog, which) -> result.confirm())
+                        .setCancelable(false)
+                        .show();
                 return true;
             }
 
@@ -412,24 +413,24 @@ public class X5WebActivityNoToken extends BaseActivity {
             @Override
             public boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult result) {
                 new AlertDialog.Builder(self)
-                        .K("页面即将跳转")
-                        .n(message)
-                        .C("OK", (dialog, which) -> result.confirm())
-                        .s("Cancel", (dialog, which) -> result.cancel())
-                        .d(false)
-                        .O();
+                        .setTitle("页面即将跳转")
+                        .setMessage(message)
+                        .setPositiveButton("OK", (dialog, which) -> result.confirm())
+                        .setNegativeButton("Cancel", (dialog, which) -> result.cancel())
+                        .setCancelable(false)
+                        .show();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
                 new AlertDialog.Builder(self)
-                        .K("JS弹窗Override")
-                        .n(message)
-                        .C("OK", (dialog, which) -> result.confirm())
-                        .s("Cancel", (dialog, which) -> result.cancel())
-                        .d(false)
-                        .O();
+                        .setTitle("JS弹窗Override")
+                        .setMessage(message)
+                        .setPositiveButton("OK", (dialog, which) -> result.confirm())
+                        .setNegativeButton("Cancel", (dialog, which) -> result.cancel())
+                        .setCancelable(false)
+                        .show();
                 return true;
             }
 
@@ -439,12 +440,12 @@ public class X5WebActivityNoToken extends BaseActivity {
                 final EditText editText = new EditText(self);
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 new AlertDialog.Builder(self)
-                        .K("JS弹窗Override")
-                        .n(message)
-                        .M(editText)
-                        .C("OK", (dialog, which) -> result.confirm(editText.getText().toString()))
-                        .d(false)
-                        .O();
+                        .setTitle("JS弹窗Override")
+                        .setMessage(message)
+                        .setView(editText)
+                        .setPositiveButton("OK", (dialog, which) -> result.confirm(editText.getText().toString()))
+                        .setCancelable(false)
+                        .show();
                 return true;
             }
 
@@ -475,7 +476,7 @@ public class X5WebActivityNoToken extends BaseActivity {
                     }
                 } else {
                     if (titleView != null) {
-                        titleView.setText(shareTitle);
+                        titleView.setText(title);
                     }
                 }
             }
@@ -505,13 +506,14 @@ public class X5WebActivityNoToken extends BaseActivity {
     }
 
     private void initWebViewClient() {
-        webView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new X5BridgeWebViewClient(webView) {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 Log.i(logTag, "onPageStarted, view:" + webView + ", url:" + url);
             }
             @Override
             public void onPageFinished(WebView webView, String s) {
+                super.onPageFinished(webView, s);
                 Log.i(logTag, "onPageFinished, view:" + webView + ", url:" + s);
                 updateNavButtons(webView);
             }
@@ -547,12 +549,12 @@ public class X5WebActivityNoToken extends BaseActivity {
     private void onForwardClick(View v) {
         if (webView != null && webView.canGoForward()) webView.goForward();
     }
-    private static void showImagePermissionRationale(RationaleScope scope, List<String> permissions, boolean denied) {
-        scope.showRationale(permissions, "示例应用申请相机、相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许");
+    private static void showImagePermissionRationale(ExplainScope scope, List<String> permissions, boolean denied) {
+        scope.showRequestReasonDialog(permissions, "示例应用申请相机、相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许");
     }
 
-    private static void showImageSettingsRationale(DeniedScope scope, List<String> permissions) {
-        scope.showDenied(permissions, "请在应用信息-权限中打开所需权限", "允许");
+    private static void showImageSettingsRationale(ForwardScope scope, List<String> permissions) {
+        scope.showForwardToSettingsDialog(permissions, "请在应用信息-权限中打开所需权限", "允许");
     }
 
     private void onImagePermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -564,12 +566,12 @@ public class X5WebActivityNoToken extends BaseActivity {
             Toast.makeText(X5WebActivityNoToken.this, message, Toast.LENGTH_SHORT).show();
         }
     }
-    private static void showVideoPermissionRationale(RationaleScope scope, List<String> permissions, boolean denied) {
-        scope.showRationale(permissions, "示例应用申请相机、相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许");
+    private static void showVideoPermissionRationale(ExplainScope scope, List<String> permissions, boolean denied) {
+        scope.showRequestReasonDialog(permissions, "示例应用申请相机、相册权限，用于投保或在线服务的人脸识别、图像识别、影像上传等功能", "允许");
     }
 
-    private static void showVideoSettingsRationale(DeniedScope scope, List<String> permissions) {
-        scope.showDenied(permissions, "请在应用信息-权限中打开所需权限", "允许");
+    private static void showVideoSettingsRationale(ForwardScope scope, List<String> permissions) {
+        scope.showForwardToSettingsDialog(permissions, "请在应用信息-权限中打开所需权限", "允许");
     }
 
 
@@ -582,7 +584,7 @@ public class X5WebActivityNoToken extends BaseActivity {
      *
      * @param webView
      */
-    public void registerJsHandlers(BridgeWebView webView) {
+    public void registerJsHandlers(X5BridgeWebView webView) {
 
 
         /**
@@ -593,7 +595,7 @@ public class X5WebActivityNoToken extends BaseActivity {
         webView.registerHandler("showShareButton", new BridgeHandler() {
 
             @Override
-            public void handle(String data, BridgeResponder function) {
+            public void handler(String data, CallBackFunction function) {
 
                 Logger.log(data);
                 if (!TextUtils.isEmpty(data)) {
@@ -601,7 +603,7 @@ public class X5WebActivityNoToken extends BaseActivity {
                     applyShareButtonVisibility(data);
                 }
 
-                function.send("通过H5控制原生安卓分享按钮显隐~~~~~");
+                function.onCallBack("通过H5控制原生安卓分享按钮显隐~~~~~");
 
             }
 
@@ -615,7 +617,7 @@ public class X5WebActivityNoToken extends BaseActivity {
         webView.registerHandler("weixinShare", new BridgeHandler() {
 
             @Override
-            public void handle(String paramsJson, BridgeResponder function) {
+            public void handler(String paramsJson, CallBackFunction function) {
 
                 Logger.log("weixinShare---" + paramsJson);
 
@@ -624,7 +626,7 @@ public class X5WebActivityNoToken extends BaseActivity {
                     applyShareConfig(paramsJson);
                 }
 
-                function.send("通过H5控制呼起微信分享面板~~~~~");
+                function.onCallBack("通过H5控制呼起微信分享面板~~~~~");
 
             }
         });
@@ -634,32 +636,32 @@ public class X5WebActivityNoToken extends BaseActivity {
          */
         webView.registerHandler("backHome", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder function) {
+            public void handler(String data, CallBackFunction function) {
 
                 Logger.log("weixinShare---" + data);
 
                 Navigator.openMain(X5WebActivityNoToken.this);
 
-                function.send("回到首页~~~~~");
+                function.onCallBack("回到首页~~~~~");
             }
         });
         webView.registerHandler("checkSLApp", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder function) {
+            public void handler(String data, CallBackFunction function) {
 
-                boolean appInstalled = c_2.N("com.sinosoft.er.a.xiaokang");
+                boolean appInstalled = AppUtils.isAppInstalled("com.sinosoft.er.a.xiaokang");
 
                 if(appInstalled){
-                    function.send("1");
+                    function.onCallBack("1");
                 }else {
-                    function.send("0");
+                    function.onCallBack("0");
                 }
 
             }
         });
         webView.registerHandler("openSLApp", new BridgeHandler() {
             @Override
-            public void handle(String data, BridgeResponder function) {
+            public void handler(String data, CallBackFunction function) {
                 Intent intent = new Intent("android.intent.action.Wake", Uri.parse("login://com.sinosoft.er.a.xiaokang.business/LoginActivity"+"?data=" + data));
                 startActivity(intent);
             }
@@ -672,7 +674,7 @@ public class X5WebActivityNoToken extends BaseActivity {
         webView.registerHandler("openUrl", new BridgeHandler() {
 
             @Override
-            public void handle(String data, BridgeResponder function) {
+            public void handler(String data, CallBackFunction function) {
 
                 JSONObject object = JSON.parseObject(data);
 
@@ -691,7 +693,7 @@ public class X5WebActivityNoToken extends BaseActivity {
     public void initWebView() {
 
         // 配置 WebView 设置
-        webView = (BridgeWebView) findViewById(R.id.webView);
+        webView = (X5BridgeWebView) findViewById(R.id.webView);
 
         WebSettings settings = webView.getSettings();
 

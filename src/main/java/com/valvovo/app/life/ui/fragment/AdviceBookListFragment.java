@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.AdviceBookBean;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -29,16 +29,16 @@ import app.network.api.ApiService;
 
 import app.util.Navigator;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 import log.Logger;
 
 import ui.adapter.AdviceBookAdapter;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
-import listener.OnItemChildClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -104,7 +104,7 @@ public class AdviceBookListFragment extends BaseFragment {
         Logger.log(JSON.toJSONString(params));
         ApiConfig.gatewayClient.create(ApiService.class)
                 .getRecommendationList(JSON.toJSONString(params))
-                .f(new StringCallback() {
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String s) {
                         Logger.log(s);
@@ -150,7 +150,7 @@ public class AdviceBookListFragment extends BaseFragment {
                             // Any code other than "200" only shows msg. Paging and the list stay
                             // unchanged.
                             default:
-                                ToastUtils.V(msg);
+                                ToastUtils.showShort(msg);
                                 break;
                         }
                     }
@@ -159,7 +159,7 @@ public class AdviceBookListFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // On failure the message is shown and logged. The page cursor is not
                         // advanced.
-                        ToastUtils.V(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         Logger.log(e.getMessage());
                     }
                 });
@@ -183,7 +183,7 @@ public class AdviceBookListFragment extends BaseFragment {
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseRecyclerAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 // agentCode, agentCom and saleChannel are appended with "&", which assumes the
                 // link already has a query part.
                 Navigator.openWebPage(adapter.getData().get(position).getRecommendationLink() + "&agentCode=" + SpUtil.getString("SP_AGENT_CODE") + "&agentCom=" + SpUtil.getString("SP_AGENT_COM") + "&saleChannel=" + SpUtil.getString("SP_SALE_CHANNEL"),getActivity());
@@ -193,7 +193,7 @@ public class AdviceBookListFragment extends BaseFragment {
         // 条目子视图点击事件
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseRecyclerAdapter baseAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
                 // Only taps on tv_material are handled; other child views are ignored.
                 if (view.getId() == R.id.tv_material) {
                     Navigator.openWebPage(adapter.getData().get(position).getProductInformation() + "&productCode=" + adapter.getData().get(position).getProductCode(),getActivity());

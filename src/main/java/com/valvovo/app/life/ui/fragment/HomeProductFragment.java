@@ -16,12 +16,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.ProductBean;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -32,7 +32,7 @@ import app.util.Navigator;
 
 import event.BusEvent;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 import log.Logger;
 
 import ui.adapter.ProductAdapter;
@@ -40,8 +40,8 @@ import ui.adapter.ProductAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.OnItemClickListener;
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Shows the first three products for the product type code from the arguments. It reloads on bus
@@ -87,7 +87,7 @@ public class HomeProductFragment extends BaseFragment {
 
         ApiService apiService = ApiConfig.gatewayClient.create(ApiService.class);
         apiService.getProductList(JSON.toJSONString(params))
-                .f(new StringCallback() {
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String s) {
                         Logger.log(s);
@@ -109,7 +109,7 @@ public class HomeProductFragment extends BaseFragment {
 
                                 adapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(@NonNull BaseRecyclerAdapter<?, ?> adapter, @NonNull View view, int position) {
+                                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                                         // Appends agentCode, agentCom and saleChannel with "&",
                                         // which assumes the jump link already has a query part.
                                         Navigator.openWebPage(productList.get(position).getJumpLink() + "&agentCode=" + SpUtil.getString("SP_AGENT_CODE") + "&agentCom=" + SpUtil.getString("SP_AGENT_COM") + "&saleChannel=" + SpUtil.getString("SP_SALE_CHANNEL"), getActivity());
@@ -119,7 +119,7 @@ public class HomeProductFragment extends BaseFragment {
                                 // 条目子视图点击事件
                                 adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                                     @Override
-                                    public void onItemChildClick(@NonNull BaseRecyclerAdapter adapter, @NonNull View view, int position) {
+                                    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                                         if (view.getId() == R.id.tv_material) {
                                             Navigator.openWebPage(productList.get(position).getProductInformation() + "&productCode=" + productList.get(position).getProductCode(), getActivity());
                                         }
@@ -134,14 +134,14 @@ public class HomeProductFragment extends BaseFragment {
                             // Codes other than "200" show msg and keep whatever adapter is already
                             // in place.
                             default:
-                                ToastUtils.V(msg);
+                                ToastUtils.showShort(msg);
                                 break;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.V(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         Logger.log(e.getMessage());
                     }
                 });

@@ -17,22 +17,22 @@ import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.PosterListBean;
 import com.valvovo.app.life.ui.activity.PosterMainActivity;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import request.PosterApi;
+import app.network.api.PosterApi;
 
 import java.util.List;
 
 import app.util.ToastHelper;
 
-import callback.ResponseCallback;
+import app.callback.HttpCallback;
 
 import log.Logger;
 
-import wb.c_2;
+import retrofit2.Call;
 
 import ui.adapter.PosterProductListAdapter;
 
@@ -68,7 +68,7 @@ public class PosterListFragment extends BaseFragment {
     }
 
     @Override
-    public View inflateContentView(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup container, @c0_2 Bundle savedInstanceState) {
+    public View inflateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_list_poster, container, false);
     }
 
@@ -81,8 +81,8 @@ public class PosterListFragment extends BaseFragment {
         this.adapter = posterProductListAdapter;
         this.rvProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.rvProduct.setAdapter(this.adapter);
-        this.adapter.K0(true);
-        this.adapter.T0(R.layout.item_poster_list_empty);
+        this.adapter.setAnimationEnable(true);
+        this.adapter.setEmptyView(R.layout.item_poster_list_empty);
         // Swipe refresh is switched off, so loads only come from initData and from becoming
         // visible again.
         this.swipeLayout.setEnabled(false);
@@ -93,9 +93,9 @@ public class PosterListFragment extends BaseFragment {
      * 加载海报数据
      */
     public void loadPosters() {
-        ResponseCallback callback = new ResponseCallback() {
+        HttpCallback callback = new HttpCallback() {
             @Override
-            public void onResponse(c_2<String> call, String response) {
+            public void onResponse(Call<String> call, String response) {
                 Logger.log(response);
                 JSONObject res = JSON.parseObject(response);
                 String code = res.getString("code");
@@ -104,7 +104,7 @@ public class PosterListFragment extends BaseFragment {
                 // other than the string "200" shows msg and leaves the list as it was.
                 if (code.equals("200")) {
                     List<PosterListBean.ProductItem> products = JSON.parseObject(response, PosterListBean.class).getData();
-                    adapter.k1(products);
+                    adapter.setNewInstance(products);
                 } else {
                     ToastHelper.showShortToast(msg);
                 }
@@ -112,7 +112,7 @@ public class PosterListFragment extends BaseFragment {
         };
         // Type "00" is sent as an empty type value; any other type is passed unchanged along with
         // the activity's keyword.
-        PosterApi.queryPosters(getActivity(), callback, "00".equals(this.productType) ? "" : this.productType, activity.keyword, "");
+        PosterApi.getPosterList(getActivity(), callback, "00".equals(this.productType) ? "" : this.productType, activity.keyword, "", "");
         // The keyword is recorded when the request is sent, not when it answers. A pending or
         // failed load therefore still counts as loaded for reloadIfTypeChanged.
         lastLoadedType = activity.keyword;

@@ -17,12 +17,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.ProductBean;
 
-import d4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -33,11 +33,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l4.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.util.Navigator;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 import log.Logger;
 
 import ui.adapter.ProductListAdapter;
@@ -80,7 +80,7 @@ public class ProductListFragment extends BaseFragment {
      * The jump link must already hold a query string, because the stored agent and channel values
      * are appended with "&", not "?".
      */
-    private void onProductClick(f_2 quickAdapter, View view, int i) {
+    private void onProductClick(BaseQuickAdapter quickAdapter, View view, int i) {
         String productLink = this.adapter.getData().get(i).getJumpLink();
         String AgentCode = SpUtil.getString("SP_AGENT_CODE");
         String AgentCom = SpUtil.getString("SP_AGENT_COM");
@@ -108,7 +108,7 @@ public class ProductListFragment extends BaseFragment {
         String code = SpUtil.getString("SP_AGENT_CODE");
         params.put("agentCode", code);
         Logger.log(JSON.toJSONString(params));
-        ApiConfig.gatewayClient.a(ApiService.class).getProductList(JSON.toJSONString(params)).f(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).getProductList(JSON.toJSONString(params)).enqueue(new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 Logger.log(response);
@@ -116,28 +116,28 @@ public class ProductListFragment extends BaseFragment {
                 String code2 = res.getString("code");
                 String msg = res.getString("msg");
                 if (!code2.equals("200")) {
-                    ToastUtils.V(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     if (ProductListFragment.this.swipeLayout != null) {
                         ProductListFragment.this.swipeLayout.setRefreshing(false);
                     }
-                    ProductListFragment.this.adapter.g0().H(true);
+                    ProductListFragment.this.adapter.getLoadMoreModule().setEnableLoadMore(true);
                     ProductBean bean = JSON.parseObject(response, ProductBean.class);
                     List<ProductBean.DataDTO.ListDTO> list = bean.getData().getList();
                     ProductListFragment.this.currentPage = bean.getData().getPages();
                     // pageCounter has not advanced yet, so it still names the page this response
                     // answers. Page 1 replaces the list, and later pages are appended.
                     if (ProductListFragment.this.pageCounter.isFirstPage()) {
-                        ProductListFragment.this.adapter.i1(list);
+                        ProductListFragment.this.adapter.setList(list);
                     } else {
-                        ProductListFragment.this.adapter.s(list);
+                        ProductListFragment.this.adapter.addData(list);
                     }
                     // The last page is reached when the reported total equals the page just
                     // loaded. Example: with pages 3, loading page 3 compares 3 == 3.
                     if (ProductListFragment.this.currentPage == ProductListFragment.this.pageCounter.pageNum) {
-                        ProductListFragment.this.adapter.g0().A();
+                        ProductListFragment.this.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        ProductListFragment.this.adapter.g0().z();
+                        ProductListFragment.this.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // The counter advances only after the replace-or-append and last-page checks,
                     // so both checks see the page that was just loaded.
@@ -149,7 +149,7 @@ public class ProductListFragment extends BaseFragment {
             public void onError(Throwable ex) {
                 // Errors only show the message. The refresh indicator keeps spinning and the page
                 // number stays the same.
-                ToastUtils.V(ex.getMessage());
+                ToastUtils.showShort(ex.getMessage());
                 Logger.log(ex.getMessage());
             }
         });
@@ -159,13 +159,13 @@ public class ProductListFragment extends BaseFragment {
         this.adapter = new ProductListAdapter(R.layout.item_good_product);
         this.rvProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.rvProduct.setAdapter(this.adapter);
-        this.adapter.K0(true);
-        this.adapter.T0(R.layout.no_data_view);
+        this.adapter.setAnimationEnable(true);
+        this.adapter.setEmptyView(R.layout.no_data_view);
         this.swipeLayout.setOnRefreshListener(() -> refreshProducts());
         this.adapter.setOnItemClickListener((quickAdapter, view, i) -> onProductClick(quickAdapter, view, i));
-        this.adapter.setOnItemChildClickListener(new e_2() {
+        this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@b0_2 f_2 quickAdapter, @b0_2 View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View view, int i) {
                 if (view.getId() == R.id.tv_material) {
                     // The material link starts its own query string with "?" and adds productCode
                     // and saleChannel. Product clicks append with "&" instead.
@@ -174,7 +174,7 @@ public class ProductListFragment extends BaseFragment {
                 }
             }
         });
-        this.adapter.g0().setOnLoadMoreListener(() -> loadNextPage());
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
     }
 
     private void refreshProducts() {
@@ -182,11 +182,11 @@ public class ProductListFragment extends BaseFragment {
         // appended to it.
         this.pageCounter.resetPage();
         requestProducts(this.pageCounter.pageNum, this.productCode);
-        this.adapter.g0().H(false);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
     @Override
-    public View inflateContentView(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup container, @c0_2 Bundle savedInstanceState) {
+    public View inflateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_list_product, container, false);
     }
 

@@ -42,15 +42,15 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import d4.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e8.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import h8.BusEvent;
-import h8.EventBusUtil;
+import event.BusEvent;
+import event.EventBusUtil;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l4.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -79,9 +79,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import x2.SpUtil;
+import app.util.SpUtil;
 
-import x7.Logger;
+import log.Logger;
 
 import ui.adapter.HomeBannerAdapter;
 import ui.adapter.MenuAdapter;
@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment {
     private List<String> titles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
 
-    private IndicatorHelper magicHelper = new IndicatorHelper();
+    private FragmentContainerHelper magicHelper = new FragmentContainerHelper();
     private List<HomeBean.DataDTO.BannerListDTO> bannerList = new ArrayList<>();
     private List<HomeBean.DataDTO.MenuListDTO>   menuList   = new ArrayList<>();
     private List<HomeBean.DataDTO.NewsListDTO>   newsList   = new ArrayList<>();
@@ -159,13 +159,13 @@ public class HomeFragment extends BaseFragment {
      * 获取未读消息数量
      */
     private void loadUnreadMsgCount() {
-        ApiConfig.gatewayClient.create(ApiService.class).getUnreadMsgCount().subscribe(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).getUnreadNoticeCount().enqueue(new StringCallback() {
             @Override
             public void onError(Throwable e) {
                 // swipeLayout is null once the bindings are cleared, and the response can arrive
                 // after that.
                 if (swipeLayout != null) swipeLayout.setRefreshing(false);
-                ToastUtils.V(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment {
                             tvUnreadMsgCount.setText(count > 99 ? "99+" : String.valueOf(count));
                         }
                     } else {
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             }
@@ -203,11 +203,11 @@ public class HomeFragment extends BaseFragment {
         map.put("agentCode", agentCode);
         Logger.log(JSON.toJSONString(map));
         // The request body is the map as JSON, e.g. {"agentCode":"A1"}.
-        ApiConfig.gatewayClient.create(ApiService.class).getHomeData(JSON.toJSONString(map)).subscribe(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).getHomeList(JSON.toJSONString(map)).enqueue(new StringCallback() {
             @Override
             public void onError(Throwable e) {
                 if (swipeLayout != null) swipeLayout.setRefreshing(false);
-                ToastUtils.V(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment {
                 String msg = jsonObject.getString("msg");
 
                 if (!code.equals("200")) {
-                    ToastUtils.V(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                         HomeBean homeBean = JSON.parseObject(result, HomeBean.class);
                         //轮播图
@@ -230,6 +230,8 @@ public class HomeFragment extends BaseFragment {
                         //菜单
                         menuList = homeBean.getData().getMenuList();
                         setupMenu(menuList);
+                        newsList = homeBean.getData().getNewsList();
+                        setupMarquee(newsList);
                         //产品列表
                         productsList=homeBean.getData().getProductsList();
                         // Titles are filled only while the list is empty, so a later load keeps
@@ -241,11 +243,11 @@ public class HomeFragment extends BaseFragment {
                         }
                         // Each product type gets a fragment at the same index as its title, and
                         // switchFragment relies on that pairing.
-                        addProductFragments(productsList);
+                        if (fragments.isEmpty()) addProductFragments(productsList);
                         //添加产品tab
                         initMagicIndicator();
                         //选中首页
-                        magicHelper.selectPage(0 ,false);
+                        magicHelper.handlePageSelected(0 ,false);
                         switchFragment(0);
                 }
             }
@@ -263,9 +265,9 @@ public class HomeFragment extends BaseFragment {
         rvMenu.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         rvMenu.setNestedScrollingEnabled(false);
         rvMenu.setAdapter(adapter);
-        adapter.K0(true);
+        adapter.setAnimationEnable(true);
 
-        adapter.setOnItemClickListener(new l4.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads from the same list the adapter was built with, so the position indexes the
@@ -274,20 +276,20 @@ public class HomeFragment extends BaseFragment {
                 // Only items with isForward "Y" navigate; any other value shows the function_dev
                 // toast.
                 if (!menuListDTO.getIsForward().equals("Y")) {
-                    ToastUtils.p().w(Gravity.CENTER, 0, 0).H(R.string.function_dev);
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.function_dev);
                 } else {
                     // A menuIndex of "1" opens the menu page whatever its jumpType is.
                     if ("1".equals(menuListDTO.getMenuIndex())) {
-                        Navigator.openMenuPage(getActivity());
+                        Navigator.openAdviceBook(getActivity());
                     } else {
                         if ("2".equals(menuListDTO.getJumpType())) {
                             // "?agentCode=" is appended, so a menu link of this type must not
                             // already carry a query string.
-                            Navigator.openUrl(list.get(position).getMenuLink()+"?agentCode="+ SpUtil.getString("SP_AGENT_CODE"),getActivity());
+                            Navigator.openWebPage(list.get(position).getMenuLink()+"?agentCode="+ SpUtil.getString("SP_AGENT_CODE"),getActivity());
                         } else {
                             // Any other link value does nothing on tap.
                             if ("HBZX".equals(menuListDTO.getMenuLink())) {
-                                Navigator.open(getActivity(), PosterMainActivity.class);
+                                Navigator.startActivity(getActivity(), PosterMainActivity.class);
                             }
                         }
                     }
@@ -316,11 +318,11 @@ public class HomeFragment extends BaseFragment {
                 if (item.getIsForward().equals("Y")) {
                     // Parameters are joined with "&", so a banner link must already contain a
                     // query string. Menu links are handled the other way, with "?".
-                    Navigator.openUrl(item.getBannerLink() + "&agentCom="
+                    Navigator.openWebPage(item.getBannerLink() + "&agentCom="
                             + SpUtil.getString("SP_AGENT_COM") + "&saleChannel="
                             + SpUtil.getString("SP_SALE_CHANNEL") + "&agentCode=" + SpUtil.getString("SP_AGENT_CODE"),getActivity());
                 } else {
-                    ToastUtils.p().w(Gravity.CENTER, 0, 0).H(R.string.function_dev);
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.function_dev);
                 }
             }
         });
@@ -328,24 +330,24 @@ public class HomeFragment extends BaseFragment {
 
     //选择Fragment
     private void switchFragment(int position) {
-        FragmentTransaction transaction = getChildFragmentManager().p();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         int fragmentCount = fragments.size();
         for (int i = 0; i < fragmentCount; i++) {
             if (i != position) {
                 Fragment fragment = fragments.get(i);
                 if (fragment.isAdded()) {
-                    transaction.y(fragment);
+                    transaction.hide(fragment);
                 }
             }
         }
 
         Fragment targetFragment = fragments.get(position);
         if (targetFragment.isAdded()) {
-            transaction.T(targetFragment);
+            transaction.show(targetFragment);
         } else {
-            transaction.f(R.id.fragment_container, targetFragment);
+            transaction.add(R.id.fragment_container, targetFragment);
         }
-        transaction.r();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -369,7 +371,7 @@ public class HomeFragment extends BaseFragment {
 
             CommonNavigator commonNavigator = new CommonNavigator(context);
             commonNavigator.setAdjustMode(true);
-            commonNavigator.setAdapter(new NavigatorAdapter() {
+            commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     // The tab count follows titles, not fragments.
@@ -377,7 +379,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 @Override
-                public PagerTitle getTitleView(Context context, final int index) {
+                public IPagerTitleView getTitleView(Context context, final int index) {
                     SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                     simplePagerTitleView.setText(titles.get(index));
                     simplePagerTitleView.setTextSize(14);
@@ -388,7 +390,7 @@ public class HomeFragment extends BaseFragment {
                         public void onClick(View v) {
                             // No pager drives the indicator, so a tap must both move the indicator
                             // and switch the fragment itself.
-                            magicHelper.selectPage(index);
+                            magicHelper.handlePageSelected(index);
                             switchFragment(index);
                         }
                     });
@@ -400,14 +402,14 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 @Override
-                public PagerIndicator getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     // Fixed line of 30dp by 4dp with 3dp rounding, in the same orange as the
                     // selected title.
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                    indicator.setLineHeight(DensityUtil.dip2px(context, 4.0));
-                    indicator.setLineWidth(DensityUtil.dip2px(context, 30.0));
-                    indicator.setRoundRadius(DensityUtil.dip2px(context, 3.0));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 30.0));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     indicator.setColors(Color.parseColor("#FA6300"));
@@ -415,12 +417,12 @@ public class HomeFragment extends BaseFragment {
                 }
             });
             magicIndicator.setNavigator(commonNavigator);
-            magicHelper.attach(magicIndicator);
+            magicHelper.attachMagicIndicator(magicIndicator);
         }
     }
 
     private void setupMarquee(List<HomeBean.DataDTO.NewsListDTO> newsList) {
-        marqueeView.q(newsList);
+        marqueeView.startWithList(newsList);
         marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, TextView textView) {
@@ -441,7 +443,7 @@ public class HomeFragment extends BaseFragment {
                 Navigator.openSearch(true,getActivity());
                 break;
             case R.id.rl_msg:
-                ToastUtils.p().w(Gravity.CENTER, 0, 0).H(R.string.function_dev);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.function_dev);
                 break;
             case R.id.tv_all:
                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -451,16 +453,16 @@ public class HomeFragment extends BaseFragment {
                 EventBusUtil.post(new BusEvent<>(1118484));
                 break;
             case R.id.iv_block_1:
-                ToastUtils.p().w(Gravity.CENTER, 0, 0).H(R.string.function_dev);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.function_dev);
                 break;
             case R.id.iv_block_2:
-                Navigator.open(getActivity(), PosterMainActivity.class);
+                Navigator.startActivity(getActivity(), PosterMainActivity.class);
                 break;
             case R.id.iv_block_3:
-                ToastUtils.p().w(Gravity.CENTER, 0, 0).H(R.string.function_dev);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.function_dev);
                 break;
             case R.id.rl_notice_click:
-                Navigator.open(getActivity(), NoticeActivity.class);
+                Navigator.startActivity(getActivity(), NoticeActivity.class);
                 break;
         }
     }
@@ -478,6 +480,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        loadUnreadMsgCount();
     }
 
 }

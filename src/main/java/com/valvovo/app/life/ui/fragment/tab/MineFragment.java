@@ -25,20 +25,20 @@ import com.valvovo.app.life.bean.PageInfoBean;
 import com.valvovo.app.life.ui.activity.NoticeActivity;
 import com.valvovo.app.life.ui.activity.PosterMainActivity;
 
-import adapter.ServiceAdapter;
+import ui.adapter.ServiceAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.network.api.ApiService;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import event.BusEvent;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,9 +52,9 @@ import app.util.Navigator;
 import app.net.ApiConfig;
 import app.net.StringCallback;
 
-import recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import storage.SpUtil;
+import app.util.SpUtil;
 
 /**
  * Tab showing the agent's profile, order counters, period totals and a grid of service entries. It
@@ -144,7 +144,7 @@ public class MineFragment extends BaseFragment {
             }
         } else {
             // 3. 不支持跳转（jump非Y）
-            ToastUtils.p().w(Gravity.CENTER, 0, 0).H(R.string.function_dev);
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.function_dev);
         }
     }
 
@@ -195,7 +195,7 @@ public class MineFragment extends BaseFragment {
         // 2. 发起网络请求
         ApiConfig.gatewayClient.create(ApiService.class)
                 .getPageInfo(JSON.toJSONString(params))
-                .subscribe(new StringCallback() {
+                .enqueue(new StringCallback() {
                     @Override
                     public void onSuccess(String response) {
                         Logger.debug("getPageInfo---" + response);
@@ -221,7 +221,7 @@ public class MineFragment extends BaseFragment {
                                         && isAdded() && getContext() != null) {
                                     // The avatar load runs before the isAdded return below, so it
                                     // carries its own attached-and-context check.
-                                    ImageLoader.with(getContext())
+                                    Glide.with(getContext())
                                             .load(pageInfoBean.getData().getAvatar())
                                             .into(civHeader);
                                 }
@@ -250,17 +250,17 @@ public class MineFragment extends BaseFragment {
                                 tvReceipt.setText(pageInfoBean.getData().getReceiptCount() + "");
                                 tvVisit.setText(pageInfoBean.getData().getVisitCount() + "");
                                 tvDayCountMoney.setText(pageInfoBean.getData().getDay().getCountMoney());
-                                tvDayCountNum.setText(pageInfoBean.getData().getDay().getCountMoney());
+                                tvDayCountNum.setText(pageInfoBean.getData().getDay().getCountNum());
                                 tvMonthCountMoney.setText(pageInfoBean.getData().getMonth().getCountMoney());
-                                tvMonthCountNum.setText(pageInfoBean.getData().getMonth().getCountMoney());
+                                tvMonthCountNum.setText(pageInfoBean.getData().getMonth().getCountNum());
                                 tvYearCountMoney.setText(pageInfoBean.getData().getYear().getCountMoney());
-                                tvYearCountNum.setText(pageInfoBean.getData().getYear().getCountMoney());
+                                tvYearCountNum.setText(pageInfoBean.getData().getYear().getCountNum());
                                 // 3.5 设置服务列表
                                 setupServiceGrid(serviceList);
                                 break;
                             case "500": // 服务器错误
                             default: // 其他错误
-                                ToastUtils.V(message);
+                                ToastUtils.showShort(message);
                                 break;
                         }
                     }
@@ -271,7 +271,7 @@ public class MineFragment extends BaseFragment {
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
                         }
-                        ToastUtils.V(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }
@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragment {
      * 加载未读通知数量
      */
     private void loadUnreadMsgCount() {
-        ApiConfig.gatewayClient.create(ApiService.class).getUnreadNoticeCount().subscribe(new StringCallback() {
+        ApiConfig.gatewayClient.create(ApiService.class).getUnreadNoticeCount().enqueue(new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 // Stops the badge update when the host activity is gone or finishing.
@@ -301,7 +301,7 @@ public class MineFragment extends BaseFragment {
                     String displayStr = count > 99 ? "99+" : String.valueOf(count);
                     tvUnreadMsgCount.setText(displayStr);
                 } else {
-                    ToastUtils.V(message);
+                    ToastUtils.showShort(message);
                 }
             }
             @Override
@@ -309,7 +309,7 @@ public class MineFragment extends BaseFragment {
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                 }
-                ToastUtils.V(t.getMessage());
+                ToastUtils.showShort(t.getMessage());
             }
         });
     }
@@ -328,7 +328,7 @@ public class MineFragment extends BaseFragment {
         // field.
         rvService.setAdapter(serviceAdapter); // 绑定适配器
         // 3. 启用默认动画效果
-        serviceAdapter.setAnimationEnabled(true);
+        serviceAdapter.setAnimationEnable(true);
         // 4. 设置点击监听器
         serviceAdapter.setOnItemClickListener((adapter, view, position) -> onServiceItemClick(serviceList, adapter, view, position));
     }
@@ -386,11 +386,11 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.rl_detail:
                 // Shows the same function_dev message as service items whose jump is not "Y".
-                ToastUtils.p().w(Gravity.CENTER, 0, 0).H(R.string.function_dev);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.function_dev);
                 break;
             case R.id.civ_header:
                 // 「个人资料」页面
-                Navigator.openProfile(getActivity());
+                Navigator.openPersonal(getActivity());
                 break;
         }
     }
@@ -411,5 +411,6 @@ public class MineFragment extends BaseFragment {
         // Page info is refetched every time the fragment resumes, including on return from pages
         // opened from this tab.
         loadPageInfo(SpUtil.getString("SP_AGENT_CODE"));
+        loadUnreadMsgCount();
     }
 }

@@ -25,10 +25,10 @@ import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.ProductTypeBean;
 import com.valvovo.app.life.ui.fragment.ProductListFragment;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import support.NonNull;
-import support.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -97,10 +97,10 @@ public class ProductFragment extends BaseFragment {
      */
     private void getProduceData() {
         ApiService apiService = ApiConfig.gatewayClient.create(ApiService.class);
-        apiService.getProductType().subscribe(new StringCallback() {
+        apiService.getProductType().enqueue(new StringCallback() {
             @Override
             public void onError(Throwable e) {
-                ToastUtils.V(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 Logger.print(e.getMessage());
             }
 
@@ -130,7 +130,7 @@ public class ProductFragment extends BaseFragment {
                         break;
                     }
                     default: {
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                         break;
                     }
                 }
@@ -184,24 +184,24 @@ public class ProductFragment extends BaseFragment {
                     // mid-swipe.
                     commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                         @Override
-                        public void a(int position, int totalCount) {
+                        public void onDeselected(int position, int totalCount) {
                             titleText.setTextColor(Color.parseColor("#9F9F9F"));
                             ImageLoader.getInstance().loadImage(getActivity(), noSelectIcons.get(position), imageView);
                         }
 
                         @Override
-                        public void c(int position, int totalCount) {
+                        public void onSelected(int position, int totalCount) {
                             titleText.setTextColor(Color.parseColor("#484848"));
                             ImageLoader.getInstance().loadImage(getActivity(), selectIcons.get(position), imageView);
                         }
 
                         @Override
-                        public void b(int position, int totalCount, float percent, boolean leftToRight) {
+                        public void onEnter(int position, int totalCount, float percent, boolean leftToRight) {
 
                         }
 
                         @Override
-                        public void d(int position, int totalCount, float percent, boolean leftToRight) {
+                        public void onLeave(int position, int totalCount, float percent, boolean leftToRight) {
 
                         }
                     });
@@ -210,7 +210,7 @@ public class ProductFragment extends BaseFragment {
                     commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            indicatorHelper.i(index);
+                            indicatorHelper.handlePageSelected(index);
                             showFragment(index);
                         }
                     });
@@ -246,7 +246,7 @@ public class ProductFragment extends BaseFragment {
         if (!isAdded()) {
             return;
         }
-        FragmentTransaction transaction = getChildFragmentManager().p();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         int size = fragments.size();
         // Only fragments that are already added are passed for every non-selected position. The
         // selected one goes through a different call depending on isAdded(), and only a
@@ -256,7 +256,7 @@ public class ProductFragment extends BaseFragment {
             if (i != position) {
                 Fragment hideFragment = fragments.get(i);
                 if (hideFragment.isAdded()) {
-                    transaction.y(hideFragment);
+                    transaction.hide(hideFragment);
                 }
             }
         }
@@ -264,11 +264,11 @@ public class ProductFragment extends BaseFragment {
         // one product type has loaded.
         Fragment fragment = fragments.get(position);
         if (fragment.isAdded()) {
-            transaction.T(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.f(R.id.fragment_container, fragment);
+            transaction.add(R.id.fragment_container, fragment);
         }
-        transaction.r();
+        transaction.commitAllowingStateLoss();
     }
 
 

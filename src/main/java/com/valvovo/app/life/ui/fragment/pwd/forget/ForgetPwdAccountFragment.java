@@ -18,10 +18,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.ui.activity.ForgetPwdActivity;
 
-import e8.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -29,15 +29,14 @@ import app.net.StringCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import p0.PermissionStatus;
+import androidx.core.content.ContextCompat;
 
 import app.util.ClickThrottle;
 import app.util.ToastHelper;
 
-import qb.MaybeNull;
-import qb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import x7.Logger;
+import log.Logger;
 
 import app.network.api.ApiService;
 
@@ -74,7 +73,7 @@ public class ForgetPwdAccountFragment extends BaseFragment {
 
         Logger.log(JSON.toJSONString(map));
         ApiConfig.gatewayClient
-                .createService(ApiService.class)
+                .create(ApiService.class)
                 .accountCheck(JSON.toJSONString(map))
                 .enqueue(new StringCallback() {
             @Override
@@ -144,10 +143,10 @@ public class ForgetPwdAccountFragment extends BaseFragment {
                 // submitAccount then sends the trimmed, empty string.
                 if (s.toString().length() > 0) {
                     btnCommit.setClickable(true);
-                    btnCommit.setBackground(PermissionStatus.getDrawable(activity, R.mipmap.btn_enable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.mipmap.btn_enable));
                 } else {
                     btnCommit.setClickable(false);
-                    btnCommit.setBackground(PermissionStatus.getDrawable(activity, R.drawable.btn_disable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_disable));
                 }
             }
 
@@ -172,7 +171,7 @@ public class ForgetPwdAccountFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @MaybeNull ViewGroup container, @Nullable @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_forget_pwd_account, container,
                 false);
     }

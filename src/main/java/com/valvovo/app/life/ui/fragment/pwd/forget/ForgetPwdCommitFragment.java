@@ -17,10 +17,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.ui.activity.ForgetPwdActivity;
 
-import e8.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -33,10 +33,9 @@ import app.util.PasswordValidator;
 import app.util.RsaUtil;
 import app.util.ToastHelper;
 
-import qb.MaybeNull;
-import qb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import x7.Logger;
+import log.Logger;
 
 import app.network.api.ApiService;
 
@@ -116,7 +115,7 @@ public class ForgetPwdCommitFragment extends BaseFragment {
         data.put("vsCodeToken", activity.password);
 
         ApiConfig.gatewayClient
-                .createService(ApiService.class)
+                .create(ApiService.class)
                 .resetPassWord(JSON.toJSONString(data))
                 .enqueue(new StringCallback() {
             @Override
@@ -171,7 +170,7 @@ public class ForgetPwdCommitFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @MaybeNull ViewGroup container, @Nullable @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_forget_pwd_commit, container,
                 false);
     }

@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c8.CountDownButton;
+import timer.SmsCountdown;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.ui.activity.ForgetPwdActivity;
 
-import e8.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -31,15 +31,14 @@ import app.net.StringCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import p0.PermissionStatus;
+import androidx.core.content.ContextCompat;
 
 import app.util.ClickThrottle;
 import app.util.ToastHelper;
 
-import qb.MaybeNull;
-import qb.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import x7.Logger;
+import log.Logger;
 
 import app.network.api.ApiService;
 
@@ -70,7 +69,7 @@ public class ForgetPwdSmsFragment extends BaseFragment {
 
     public ForgetPwdActivity activity;
 
-    public CountDownButton countDownTimer;
+    public SmsCountdown countDownTimer;
 
     private void onBackClick(View view) {
         activity.previousStep();
@@ -99,7 +98,7 @@ public class ForgetPwdSmsFragment extends BaseFragment {
 
         Logger.log(JSON.toJSONString(map));
         ApiConfig.gatewayClient
-                .createService(ApiService.class)
+                .create(ApiService.class)
                 .sendSms(JSON.toJSONString(map))
                 .enqueue(new StringCallback() {
             @Override
@@ -112,9 +111,9 @@ public class ForgetPwdSmsFragment extends BaseFragment {
                 String code = json.getString("code");
                 String message = json.getString("msg");
                 if ("200".equals(code)) {
-                    // A CountDownButton is created only after the server accepts the send. On
+                    // A SmsCountdown is created only after the server accepts the send. On
                     // failure the send control is left as it was.
-                    countDownTimer = new CountDownButton(clickGetSms, waitGetSms);
+                    countDownTimer = new SmsCountdown(clickGetSms, waitGetSms);
                 } else {
                     ToastHelper.showShortToast(message);
                 }
@@ -139,7 +138,7 @@ public class ForgetPwdSmsFragment extends BaseFragment {
 
         Logger.log(JSON.toJSONString(map));
         ApiConfig.gatewayClient
-                .createService(ApiService.class)
+                .create(ApiService.class)
                 .checkSmsCode(JSON.toJSONString(map))
                 .enqueue(new StringCallback() {
             @Override
@@ -195,10 +194,10 @@ public class ForgetPwdSmsFragment extends BaseFragment {
                 // The length here is untrimmed, so a single space enables the button.
                 if (s.toString().length() > 0) {
                     btnCommit.setClickable(true);
-                    btnCommit.setBackground(PermissionStatus.getDrawable(activity, R.mipmap.btn_enable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.mipmap.btn_enable));
                 } else {
                     btnCommit.setClickable(false);
-                    btnCommit.setBackground(PermissionStatus.getDrawable(activity, R.drawable.btn_disable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_disable));
                 }
             }
 
@@ -217,7 +216,7 @@ public class ForgetPwdSmsFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @MaybeNull ViewGroup container, @Nullable @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_forget_pwd_sms, container,
                 false);
     }

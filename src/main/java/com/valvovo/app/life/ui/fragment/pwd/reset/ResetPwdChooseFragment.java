@@ -20,10 +20,10 @@ import app.net.ApiConfig;
 import app.net.StringCallback;
 import app.network.api.ApiService;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.ToastHelper;
 
@@ -63,7 +63,7 @@ public class ResetPwdChooseFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull @nullness.NotNull LayoutInflater inflater, @Nullable @nullness.MayBeNull ViewGroup container, @Nullable @nullness.MayBeNull Bundle savedInstanceState) {
+    public View createView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reset_pwd_choose, container, false);
     }
 

@@ -21,13 +21,13 @@ import app.net.ApiConfig;
 import app.net.StringCallback;
 import app.network.api.ApiService;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.ClickThrottle;
-import util.PasswordUtil;
+import app.util.PasswordValidator;
 import app.util.RsaUtil;
 import app.util.ToastHelper;
 
@@ -70,7 +70,7 @@ public class ResetPwdCommitFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull @nullness.NotNull LayoutInflater inflater, @Nullable @nullness.MayBeNull ViewGroup container, @Nullable @nullness.MayBeNull Bundle savedInstanceState) {
+    public View createView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reset_pwd_commit, container, false);
     }
 
@@ -124,7 +124,7 @@ public class ResetPwdCommitFragment extends BaseFragment {
             return;
         }
 
-        if (!PasswordUtil.isValidPassword(password0)) {
+        if (!PasswordValidator.isValidPassword(password0)) {
             ToastHelper.showShortToast("密码不符合规范，请检查。");
             return;
         }
@@ -136,7 +136,7 @@ public class ResetPwdCommitFragment extends BaseFragment {
 
         // The second field gets its own format check, so the mismatch message appears only when
         // both values are well-formed.
-        if (!PasswordUtil.isValidPassword(password1)) {
+        if (!PasswordValidator.isValidPassword(password1)) {
             ToastHelper.showShortToast("密码不符合规范，请检查。");
             return;
         }

@@ -22,12 +22,12 @@ import app.net.ApiConfig;
 import app.net.StringCallback;
 import app.network.api.ApiService;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.util.ClickThrottle;
 import app.util.ToastHelper;
@@ -68,7 +68,7 @@ public class ResetPwdIdFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull @nullness.NotNull LayoutInflater inflater, @Nullable @nullness.MayBeNull ViewGroup container, @Nullable @nullness.MayBeNull Bundle savedInstanceState) {
+    public View createView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reset_pwd_id, container, false);
     }
 
@@ -110,10 +110,10 @@ public class ResetPwdIdFragment extends BaseFragment {
                 // field disables it again with the matching background.
                 if (s.toString().length() > 0) {
                     btnCommit.setClickable(true);
-                    btnCommit.setBackground(DrawableLoader.getDrawable(activity, R.mipmap.btn_enable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.mipmap.btn_enable));
                 } else {
                     btnCommit.setClickable(false);
-                    btnCommit.setBackground(DrawableLoader.getDrawable(activity, R.drawable.btn_disable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_disable));
                 }
             }
 

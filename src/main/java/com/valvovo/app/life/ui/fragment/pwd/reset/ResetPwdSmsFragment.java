@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import timer.CountDownHelper;
+import timer.SmsCountdown;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,12 +24,12 @@ import app.net.ApiConfig;
 import app.net.StringCallback;
 import app.network.api.ApiService;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.util.ClickThrottle;
 import app.util.MaskUtil;
@@ -37,7 +37,7 @@ import app.util.ToastHelper;
 
 import log.Logger;
 
-import prefs.SpUtil;
+import app.util.SpUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class ResetPwdSmsFragment extends BaseFragment {
      * Null until the first accepted send. A new helper is created on every send the server
      * accepts.
      */
-    public CountDownHelper countDownTimer;
+    public SmsCountdown countDownTimer;
 
     /**
      * Read from the "SP_PHONE" preference, not from activity.pendingText set by the choose step.
@@ -93,7 +93,7 @@ public class ResetPwdSmsFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull @nullness.NotNull LayoutInflater inflater, @Nullable @nullness.MayBeNull ViewGroup container, @Nullable @nullness.MayBeNull Bundle savedInstanceState) {
+    public View createView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reset_pwd_sms, container, false);
     }
 
@@ -140,10 +140,10 @@ public class ResetPwdSmsFragment extends BaseFragment {
                 // it and restores the disabled background.
                 if (s.toString().length() > 0) {
                     btnCommit.setClickable(true);
-                    btnCommit.setBackground(DrawableLoader.getDrawable(activity, R.mipmap.btn_enable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.mipmap.btn_enable));
                 } else {
                     btnCommit.setClickable(false);
-                    btnCommit.setBackground(DrawableLoader.getDrawable(activity, R.drawable.btn_disable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_disable));
                 }
             }
 
@@ -204,9 +204,9 @@ public class ResetPwdSmsFragment extends BaseFragment {
                 String msg = obj.getString("msg");
 
                 if ("200".equals(code)) {
-                    // CountDownHelper is created only after the server accepts the send. A
+                    // SmsCountdown is created only after the server accepts the send. A
                     // rejected send shows the message and leaves the get-SMS control unchanged.
-                    countDownTimer = new CountDownHelper(clickGetSms, waitGetSms);
+                    countDownTimer = new SmsCountdown(clickGetSms, waitGetSms);
                 } else {
                     ToastHelper.showShortToast(msg);
                 }

@@ -17,10 +17,10 @@ import com.alibaba.fastjson.JSON;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.ui.activity.SetWechatLoginActivity;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import support.NonNull;
-import support.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.net.ApiConfig;
 import app.net.StringCallback;
@@ -70,7 +70,7 @@ public class SetWechatLoginAccountFragment extends BaseFragment {
         Logger.print(com.alibaba.fastjson.JSON.toJSONString(params));
         ApiService apiService = ApiConfig.gatewayClient.create(ApiService.class);
         apiService.accountCheck(JSON.toJSONString(params))
-                .subscribe(new StringCallback() {
+                .enqueue(new StringCallback() {
                     @Override
                     public void onError(Throwable e) {
                         ToastHelper.showShortToast(e.getMessage());
@@ -132,10 +132,10 @@ public class SetWechatLoginAccountFragment extends BaseFragment {
                 // look always matches whether it accepts taps.
                 if (s.toString().length() > 0) {
                     btnCommit.setClickable(true);
-                    btnCommit.setBackground(p0.c_2.h(activity, R.mipmap.btn_enable));
+                    btnCommit.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.mipmap.btn_enable));
                 } else {
                     btnCommit.setClickable(false);
-                    btnCommit.setBackground(p0.c_2.h(activity, R.drawable.btn_disable));
+                    btnCommit.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.btn_disable));
                 }
             }
 
@@ -155,9 +155,9 @@ public class SetWechatLoginAccountFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull @annotations.NotNull LayoutInflater inflater,
-                           @Nullable @annotations.Nullable ViewGroup container,
-                           @Nullable @annotations.Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater,
+                           @Nullable @org.jetbrains.annotations.Nullable ViewGroup container,
+                           @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_set_wechat_login_account, container, false);
     }
 

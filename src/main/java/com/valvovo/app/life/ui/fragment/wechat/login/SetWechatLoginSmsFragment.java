@@ -17,17 +17,17 @@ import timer.SmsCountdown;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.bean.AccountInfoBean;
 import com.valvovo.app.life.ui.activity.SetWechatLoginActivity;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import contract.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import event.BusEvent;
 import event.EventBusUtil;
@@ -40,7 +40,7 @@ import app.net.StringCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.PermissionStatus;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.AgreementDialog;
 
@@ -51,7 +51,7 @@ import app.util.Navigator;
 import app.util.RsaUtil;
 import app.util.UserPrefs;
 
-import common.SpUtil;
+import app.util.SpUtil;
 import common.DigestUtil;
 
 public class SetWechatLoginSmsFragment extends BaseFragment {
@@ -99,10 +99,10 @@ public class SetWechatLoginSmsFragment extends BaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().length() > 0) {
                     btnCommit.setClickable(true);
-                    btnCommit.setBackground(PermissionStatus.getDrawable(activity, R.mipmap.btn_enable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.mipmap.btn_enable));
                 } else {
                     btnCommit.setClickable(false);
-                    btnCommit.setBackground(PermissionStatus.getDrawable(activity, R.drawable.btn_disable));
+                    btnCommit.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_disable));
                 }
             }
 
@@ -112,7 +112,7 @@ public class SetWechatLoginSmsFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull @NotNull LayoutInflater inflater, @Nullable @contract.Nullable ViewGroup container, @Nullable @contract.Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_set_wechat_login_sms, container, false);
     }
 
@@ -188,7 +188,7 @@ public class SetWechatLoginSmsFragment extends BaseFragment {
         String unionId = activity.unionId;
         unionId = RsaUtil.encrypt(unionId);
 
-        String deviceCode = f_2.o();
+        String deviceCode = DeviceUtils.getUniqueDeviceId();
         String timestamp = String.valueOf(System.currentTimeMillis());
 
         Map<String, String> params = new HashMap<>();

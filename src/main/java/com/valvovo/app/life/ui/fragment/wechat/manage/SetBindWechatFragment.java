@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.ui.activity.SetWechatActivity;
 import com.umeng.socialize.UMAuthListener;
@@ -20,12 +20,12 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import contract.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.network.api.ApiService;
 
@@ -80,7 +80,7 @@ public class SetBindWechatFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull @NotNull LayoutInflater inflater, @Nullable @contract.Nullable ViewGroup container, @Nullable @contract.Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wechat_bind, container, false);
     }
 
@@ -127,7 +127,7 @@ public class SetBindWechatFragment extends BaseFragment {
     private void postBindRequest(String unionId, String nickName, String iconUrl) {
         Map<String, String> params = new HashMap<>();
         params.put("loginType", "wx");
-        params.put("deviceCode", f_2.o());
+        params.put("deviceCode", DeviceUtils.getUniqueDeviceId());
         params.put("unionid", RsaUtil.encrypt(unionId));
         params.put("nickname", nickName);
         params.put("headimgurl", iconUrl);

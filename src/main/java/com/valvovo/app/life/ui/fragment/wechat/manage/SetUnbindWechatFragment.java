@@ -16,12 +16,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.ui.activity.SetWechatActivity;
 
-import base.BaseFragment;
+import com.valvovo.app.life.base.BaseFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import contract.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.network.api.ApiService;
 
@@ -38,9 +38,9 @@ import app.util.AppConfig;
 import app.util.ToastHelper;
 import app.util.UserPrefs;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class SetUnbindWechatFragment extends BaseFragment {
 
@@ -81,7 +81,7 @@ public class SetUnbindWechatFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(@NonNull @NotNull LayoutInflater inflater, @Nullable @contract.Nullable ViewGroup container, @Nullable @contract.Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wechat_unbind, container, false);
     }
 
@@ -110,9 +110,9 @@ public class SetUnbindWechatFragment extends BaseFragment {
     private void refreshWechatInfo() {
         if (AppConfig.mockEnabled) {
             tvWechatName.setText(AppConfig.mockUser);
-            ImageOptions options = new ImageOptions();
-            options = ImageOptions.create();
-            ImageLoader.with(activity).load(AppConfig.mockPassword).apply(options).into(ivWechatHead);
+            RequestOptions options = new RequestOptions();
+            options = RequestOptions.noTransformation();
+            Glide.with(activity).load(AppConfig.mockPassword).apply(options).into(ivWechatHead);
         }
     }
 

@@ -1,0 +1,127 @@
+package com.valvovo.app.life.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.app.ActivityCompat;
+
+import app.permission.PermissionCallback;
+import app.permission.PermissionUtils;
+
+/**
+ * Window-less step that asks for the permissions of a PermissionRequest2 and reports the result
+ * to its PermissionCallback: an optional rationale first, then the system request, then (when
+ * some are refused for good) the denied message with a way to the app's settings.
+ */
+public class PermissionActivity extends Activity {
+
+    private static final String KEY_PERMISSIONS = "permissions";
+    private static final String KEY_RATIONALE = "rationale";
+    private static final String KEY_DENIED_MESSAGE = "deniedMessage";
+
+    /** The callback of the request in progress (an Intent cannot carry it). */
+    private static PermissionCallback pendingCallback;
+
+    private String[] permissions;
+    private String deniedMessage;
+    private PermissionCallback callback;
+
+    public static void start(Context context, String[] permissions, String rationale, String deniedMessage, PermissionCallback callback) {
+        PermissionUtils.assertRegistered(context, permissions);
+        pendingCallback = callback;
+        Intent intent = new Intent(context, PermissionActivity.class);
+        intent.putExtra(KEY_PERMISSIONS, permissions);
+        intent.putExtra(KEY_RATIONALE, rationale);
+        intent.putExtra(KEY_DENIED_MESSAGE, deniedMessage);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        callback = pendingCallback;
+        pendingCallback = null;
+        permissions = getIntent().getStringArrayExtra(KEY_PERMISSIONS);
+        deniedMessage = getIntent().getStringExtra(KEY_DENIED_MESSAGE);
+        String rationale = getIntent().getStringExtra(KEY_RATIONALE);
+
+        final String[] notGranted = PermissionUtils.filterNotGranted(this, permissions);
+        if (notGranted.length == 0) {
+            finishWithGranted();
+        } else if (rationale != null && PermissionUtils.shouldShowRationale(this, notGranted)) {
+            new AlertDialog.Builder(this)
+                    .setTitle(PermissionUtils.getAppLabel(this))
+                    .setMessage(rationale)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            ActivityCompat.requestPermissions(PermissionActivity.this, notGranted, PermissionUtils.REQUEST_CODE);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            finishWithDenied();
+                        }
+                    })
+                    .show();
+        } else {
+            ActivityCompat.requestPermissions(PermissionActivity.this, notGranted, PermissionUtils.REQUEST_CODE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] requested, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, requested, grantResults);
+        if (requestCode != PermissionUtils.REQUEST_CODE) {
+            return;
+        }
+        if (PermissionUtils.allGranted(grantResults)) {
+            finishWithGranted();
+        } else if (deniedMessage != null && !PermissionUtils.shouldShowRationale(this, PermissionUtils.filterNotGranted(this, requested))) {
+            // Refused with "don't ask again": only the settings page can grant them now.
+            new AlertDialog.Builder(this)
+                    .setTitle(PermissionUtils.getAppLabel(this))
+                    .setMessage(deniedMessage)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            PermissionUtils.openAppSettings(PermissionActivity.this);
+                            finishWithDenied();
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            finishWithDenied();
+                        }
+                    })
+                    .show();
+        } else {
+            finishWithDenied();
+        }
+    }
+
+    private void finishWithGranted() {
+        if (callback != null) {
+            callback.onGranted();
+        }
+        finish();
+    }
+
+    private void finishWithDenied() {
+        if (callback != null) {
+            callback.onDenied(PermissionUtils.joinPermissionNames(this, PermissionUtils.filterNotGranted(this, permissions)));
+        }
+        finish();
+    }
+}

@@ -1,0 +1,78 @@
+package com.valvovo.app.life;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.util.SpUtil;
+import gateway.GatewayServer;
+
+/** Test support: the replacement gateway on a free loopback port, the app pointed at it, and a looper that waits for it. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the gateway from its seed data and stores its address as the app's SP_IP and SP_H5_IP settings. */
+    public static GatewayServer startGateway() {
+        GatewayServer server = new GatewayServer(0, Paths.get("stubs/gateway/seed.json"));
+        server.start();
+        String url = "http://127.0.0.1:" + server.port() + "/";
+        SpUtil.put("SP_IP", url);
+        SpUtil.put("SP_H5_IP", url);
+        return server;
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds or about ten seconds pass. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Lets the looper run for the given virtual time, giving network answers a moment of real time too. */
+    public static void run(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The next activity the app started, created and resumed as the system would; null when none. */
+    public static Activity nextActivity() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for the UMeng share SDK's board style (com.umeng.socialize.shareboard.ShareBoardConfig).
+package com.umeng.socialize.shareboard;
+
+import android.graphics.Color;
+
+public class ShareBoardConfig {
+
+    int statusBarHeight = 0;
+    int shareboardBackgroundColor = Color.WHITE;
+    int menuItemBackgroundColor = Color.TRANSPARENT;
+    int menuItemTextColor = Color.DKGRAY;
+    int titleTextColor = Color.DKGRAY;
+    String titleText = "分享到";
+
+    public ShareBoardConfig setStatusBarHeight(int statusBarHeight) {
+        this.statusBarHeight = statusBarHeight;
+        return this;
+    }
+
+    public ShareBoardConfig setShareboardBackgroundColor(int color) {
+        this.shareboardBackgroundColor = color;
+        return this;
+    }
+
+    public ShareBoardConfig setMenuItemBackgroundColor(int color) {
+        this.menuItemBackgroundColor = color;
+        return this;
+    }
+
+    public ShareBoardConfig setMenuItemTextColor(int color) {
+        this.menuItemTextColor = color;
+        return this;
+    }
+
+    public ShareBoardConfig setTitleTextColor(int color) {
+        this.titleTextColor = color;
+        return this;
+    }
+
+    public ShareBoardConfig setTitleText(String titleText) {
+        this.titleText = titleText;
+        return this;
+    }
+
+    public int getShareboardBackgroundColor() {
+        return shareboardBackgroundColor;
+    }
+
+    public int getMenuItemBackgroundColor() {
+        return menuItemBackgroundColor;
+    }
+
+    public int getMenuItemTextColor() {
+        return menuItemTextColor;
+    }
+
+    public int getTitleTextColor() {
+        return titleTextColor;
+    }
+
+    public String getTitleText() {
+        return titleText;
+    }
+}
