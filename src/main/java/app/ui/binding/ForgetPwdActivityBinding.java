@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.valvovo.app.life.R;
 
 /**
- * Holds R.layout.activity_forget_pwd. rootLayout and the private root returned by getRoot() are the same
+ * Holds R.layout.activity_forget_pwd. rootLayout and the private root returned by a() are the same
  * RelativeLayout.
  */
 public final class ForgetPwdActivityBinding implements androidx.viewbinding.ViewBinding {

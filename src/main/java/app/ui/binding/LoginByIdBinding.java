@@ -124,7 +124,7 @@ public final class LoginByIdBinding implements ViewBinding {
         break missingId;
       }
 
-      // idLayout is the root itself, the same object getRoot() returns, so it needs no id lookup and can
+      // idLayout is the root itself, the same object a() returns, so it needs no id lookup and can
       // never be the missing view. A root that is not a LinearLayout throws ClassCastException
       // here, before the remaining lookups run.
       LinearLayout idLayout = (LinearLayout) rootView;

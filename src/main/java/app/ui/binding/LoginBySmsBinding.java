@@ -108,7 +108,7 @@ public final class LoginBySmsBinding implements ViewBinding {
         break missingId;
       }
 
-      // mobileLayout is the root itself, the same object getRoot() returns, so it has no id to miss. A
+      // mobileLayout is the root itself, the same object a() returns, so it has no id to miss. A
       // non-LinearLayout root throws ClassCastException here, after the first three lookups have
       // passed.
       LinearLayout mobileLayout = (LinearLayout) rootView;

@@ -44,7 +44,7 @@ public final class OauthPwdBinding implements androidx.viewbinding.ViewBinding {
   public final View passwordLine;
 
   /**
-   * Same object as the private root view returned by getRoot(); it is never looked up by id.
+   * Same object as the private root view returned by a(); it is never looked up by id.
    */
   @androidx.annotation.NonNull
   public final LinearLayout container;
@@ -121,7 +121,7 @@ public final class OauthPwdBinding implements androidx.viewbinding.ViewBinding {
   public static OauthPwdBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
-    // Fifteen views are found by id; the sixteenth, container, is the root itself.
+    // Fifteen views are found by id; the sixteenth, oauthPwdRoot, is the root itself.
     missingId: {
       id = R.id.oauth_pwd_btn_login;
       ImageView oauthPwdBtnLogin = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -214,7 +214,7 @@ public final class OauthPwdBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
-      // rootView is cast again here. It is the same object as container, so both fields refer
+      // rootView is cast again here. It is the same object as oauthPwdRoot, so both fields refer
       // to one LinearLayout.
       return new OauthPwdBinding((LinearLayout) rootView, oauthPwdBtnLogin, oauthPwdCheckAgree,
           oauthPwdCheckBtn, oauthPwdCheckPwd, oauthPwdCheckPwdClick, oauthPwdClickForget,

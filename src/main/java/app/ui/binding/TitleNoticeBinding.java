@@ -105,7 +105,7 @@ public final class TitleNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      // clBackPad is the root itself, the same object returned by getRoot(), so it is never looked up or
+      // clBackPad is the root itself, the same object returned by a(), so it is never looked up or
       // reported missing. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout clBackPad = (RelativeLayout) rootView;
 
