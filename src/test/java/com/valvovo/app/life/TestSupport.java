@@ -13,7 +13,16 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.network.api.ApiService;
+import app.net.ApiConfig;
+import app.net.GatewayClient;
+import app.util.RsaUtil;
 import app.util.SpUtil;
+import app.util.UserPrefs;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.valvovo.app.life.bean.AccountInfoBean;
+import common.DigestUtil;
 import gateway.GatewayServer;
 
 /** Test support: the replacement gateway on a free loopback port, the app pointed at it, and a looper that waits for it. */
@@ -29,7 +38,27 @@ public final class TestSupport {
         String url = "http://127.0.0.1:" + server.port() + "/";
         SpUtil.put("SP_IP", url);
         SpUtil.put("SP_H5_IP", url);
+        // as App.onCreate does on a device where the settings were stored before the start
+        ApiConfig.gatewayClient = new GatewayClient.GatewayClientBuilder().setBaseUrl(ApiConfig.getGatewayUrl()).build();
         return server;
+    }
+
+    /** Logs in with loginApp as PasswordLogin does (client built as SplashActivity does) and keeps the session as it does on "200". */
+    public static void logIn(String userName, String password) throws java.io.IOException {
+        ApiConfig.gatewayClient = new GatewayClient.GatewayClientBuilder().setBaseUrl(ApiConfig.getGatewayUrl()).build();
+        String pwd = RsaUtil.encrypt(password);
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        java.util.Map<String, String> param = new java.util.HashMap<>();
+        param.put("loginType", "password");
+        param.put("passWord", pwd);
+        param.put("userName", userName);
+        param.put("timestamp", timestamp);
+        param.put("signStr", DigestUtil.digest(userName + pwd + timestamp + "LOGIN_SALT_PLACEHOLDER").toLowerCase());
+        param.put("comfirmLoginFlag", "");
+        param.put("deviceCode", DeviceUtils.getUniqueDeviceId());
+        String reply = ApiConfig.gatewayClient.create(ApiService.class).loginApp(JSON.toJSONString(param)).execute().body();
+        UserPrefs.saveUser(JSON.parseObject(reply, AccountInfoBean.class).getData());
+        UserPrefs.setLoggedIn(true);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds or about ten seconds pass. */
