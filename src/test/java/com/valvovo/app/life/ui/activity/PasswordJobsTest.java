@@ -1,0 +1,171 @@
+package com.valvovo.app.life.ui.activity;
+
+import static com.valvovo.app.life.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+
+import com.valvovo.app.life.R;
+import com.valvovo.app.life.TestSupport;
+import com.valvovo.app.life.ui.fragment.pwd.reset.ResetPwdChooseFragment;
+import com.valvovo.app.life.ui.fragment.pwd.reset.ResetPwdCommitFragment;
+import com.valvovo.app.life.ui.fragment.pwd.reset.ResetPwdIdFragment;
+import com.valvovo.app.life.ui.fragment.pwd.reset.ResetPwdSmsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.util.PasswordValidator;
+import app.util.UserPrefs;
+import gateway.GatewayServer;
+
+/** M13 change password and M14 reset password while logged in, against the gateway; the password rule. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordJobsTest {
+
+    private GatewayServer gateway;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final PrintStream stdout = System.out;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+    @Before
+    public void setUp() {
+        gateway = JobSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(stdout);
+        gateway.stop();
+    }
+
+    private static void type(ChangePasswordActivity screen, String old, String password, String again) {
+        screen.etOldPassword.setText(old);
+        screen.etNewPassword.setText(password);
+        screen.etNewPassword2.setText(again);
+        screen.tvConfirm.performClick();
+        TestSupport.run(300);
+    }
+
+    /** M13 from login management: a mistyped confirmation is refused; a good change logs out to the login screen. */
+    @Test
+    public void changePasswordFromLoginManagementLogsOut() {
+        JobSession.login("zhangsan", "Abc12345");
+        LoginManageActivity manage = Robolectric.buildActivity(LoginManageActivity.class).setup().get();
+        JobSession.clearStarted();
+        manage.findViewById(R.id.click_change_pwd).performClick();
+        ChangePasswordActivity screen = (ChangePasswordActivity) TestSupport.nextActivity();
+        assertEquals("", screen.etOldPassword.getText().toString());
+
+        type(screen, "Abc12345", "Abc99999", "Abc99998");
+        assertEquals("密码不符合规范，请检查。", JobSession.toast());
+        assertTrue(UserPrefs.isLoggedIn());
+
+        type(screen, "Abc12345", "Abc99999", "Abc99999");
+        assertTrue(waitFor(() -> !UserPrefs.isLoggedIn()));
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** M13 on a first login: the old password is filled in; a good change opens the main screen's "mine" tab. */
+    @Test
+    public void firstLoginChangesPasswordAndOpensMain() {
+        JobSession.login("lisi", "Lisi2024");
+        ChangePasswordActivity screen = (ChangePasswordActivity) TestSupport.nextActivity();
+        assertEquals("Lisi2024", screen.etOldPassword.getText().toString());
+        assertFalse(UserPrefs.isLoggedIn());
+
+        screen.etNewPassword.setText("Lisi2025");
+        screen.etNewPassword2.setText("Lisi2025");
+        screen.tvConfirm.performClick();
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(R.id.rb_4_home, main.getIntExtra("fragment_flag", 0));
+        assertTrue(UserPrefs.isLoggedIn());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The password rule: 8-20 printable characters with a letter and a digit. */
+    @Test
+    public void passwordRule() {
+        assertTrue(PasswordValidator.isValid("Abc12345"));
+        assertTrue(PasswordValidator.isValid("a1!a1!a1!a1!a1!a1!a1"));
+        assertFalse(PasswordValidator.isValid("Abc1234"));
+        assertFalse(PasswordValidator.isValid("a1!a1!a1!a1!a1!a1!a1x"));
+        assertFalse(PasswordValidator.isValid("abcdefgh"));
+        assertFalse(PasswordValidator.isValid("12345678"));
+        assertFalse(PasswordValidator.isValid("Abc 12345"));
+        assertFalse(PasswordValidator.isValid("密码abc12345"));
+        assertFalse(PasswordValidator.isValid(null));
+    }
+
+    /** M14 by SMS: account check, code sent to the account's phone, code checked, new password set. */
+    @Test
+    public void resetPasswordBySms() {
+        JobSession.login("zhangsan", "Abc12345");
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        ResetPwdChooseFragment choose = JobSession.fragment(reset, ResetPwdChooseFragment.class);
+        assertTrue(waitFor(() -> reset.pendingLabel != null));
+        assertEquals("138****0001", reset.pendingText);
+        choose.resetPwdBySms.performClick();
+        TestSupport.run(200);
+        ResetPwdSmsFragment sms = JobSession.fragment(reset, ResetPwdSmsFragment.class);
+        assertFalse(sms.isHidden());
+
+        System.setOut(new PrintStream(printed, true));
+        sms.clickGetSms.performClick();
+        Pattern sent = Pattern.compile("SMS to 13800000001 \\(type 1\\): verification code (\\d{6})");
+        assertTrue(waitFor(() -> sent.matcher(printed.toString()).find()));
+        Matcher m = sent.matcher(printed.toString());
+        m.find();
+        TestSupport.run(1100);
+        sms.etInput.setText(m.group(1));
+        sms.btnCommit.performClick();
+        ResetPwdCommitFragment commit = JobSession.fragment(reset, ResetPwdCommitFragment.class);
+        assertTrue(waitFor(() -> !commit.isHidden()));
+
+        commit.etNewPassword.setText("Abc54321");
+        commit.etNewPassword2.setText("Abc54321");
+        commit.btnCommit.performClick();
+        assertTrue(waitFor(reset::isFinishing));
+        assertEquals("重置登录密码成功！", JobSession.toast());
+    }
+
+    /** M14 by ID number: a wrong number gets the gateway's answer and stays; the right one leads to the new password. */
+    @Test
+    public void resetPasswordByIdRefusesWrongNumber() {
+        JobSession.login("zhangsan", "Abc12345");
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        assertTrue(waitFor(() -> reset.pendingLabel != null));
+        JobSession.fragment(reset, ResetPwdChooseFragment.class).resetPwdById.performClick();
+        TestSupport.run(200);
+        ResetPwdIdFragment id = JobSession.fragment(reset, ResetPwdIdFragment.class);
+        assertFalse(id.isHidden());
+
+        id.etInput.setText("110101199001019999");
+        id.btnCommit.performClick();
+        assertTrue(waitFor(() -> "证件号码不正确".equals(JobSession.toast())));
+        assertFalse(id.isHidden());
+
+        TestSupport.run(1100);
+        id.etInput.setText("110101199001011234");
+        id.btnCommit.performClick();
+        assertTrue(waitFor(() -> !JobSession.fragment(reset, ResetPwdCommitFragment.class).isHidden()));
+    }
+}
