@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.TestSupport;
 import com.valvovo.app.life.ui.activity.PosterPreviewActivity;
+import com.valvovo.app.life.ui.activity.WebJobsTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import app.net.ApiConfig;
 import gateway.GatewayServer;
@@ -43,9 +36,7 @@ public class ShareUtilTest {
 
     @Before
     public void setUp() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        WebJobsTest.forgetFileRoots();
         gateway = TestSupport.startGateway();
         TestSupport.logIn("zhangsan", "Abc12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -55,25 +46,6 @@ public class ShareUtilTest {
     @After
     public void tearDown() {
         gateway.stop();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static int savedJpegs() {
-        File[] files = Environment.getExternalStorageDirectory().listFiles((d, n) -> n.endsWith(".jpg"));
-        return files == null ? 0 : files.length;
     }
 
     /** The preview as PosterEditActivity opens it, its share button pressed: the board of share2 once the gateway says the poster is online. */
@@ -92,7 +64,7 @@ public class ShareUtilTest {
     @Test
     public void weChatSharesThePosterImage() {
         Dialog board = openBoard();
-        assertTrue(clickText(board.getWindow().getDecorView(), "微信"));
+        assertTrue(WebJobsTest.clickText(board.getWindow().getDecorView(), "微信"));
         assertTrue(TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -103,9 +75,9 @@ public class ShareUtilTest {
 
     @Test
     public void downloadSavesThePosterImage() {
-        int before = savedJpegs();
+        int before = WebJobsTest.savedJpegs().length;
         Dialog board = openBoard();
-        assertTrue(clickText(board.getWindow().getDecorView(), "下载"));
-        assertTrue(TestSupport.waitFor(() -> savedJpegs() == before + 1));
+        assertTrue(WebJobsTest.clickText(board.getWindow().getDecorView(), "下载"));
+        assertTrue(TestSupport.waitFor(() -> WebJobsTest.savedJpegs().length == before + 1));
     }
 }

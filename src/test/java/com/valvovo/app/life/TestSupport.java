@@ -16,9 +16,11 @@ import java.util.function.BooleanSupplier;
 import app.network.api.ApiService;
 import app.net.ApiConfig;
 import app.net.GatewayClient;
+import app.util.ClickThrottle;
 import app.util.RsaUtil;
 import app.util.SpUtil;
 import app.util.UserPrefs;
+import butterknife.internal.DebouncingOnClickListener;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.valvovo.app.life.bean.AccountInfoBean;
@@ -33,6 +35,15 @@ public final class TestSupport {
 
     /** Starts the gateway from its seed data and stores its address as the app's SP_IP and SP_H5_IP settings. */
     public static GatewayServer startGateway() {
+        // a fresh process: the click windows that static state keeps from an earlier test are gone
+        ClickThrottle.lastClickTimes.clear();
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         GatewayServer server = new GatewayServer(0, Paths.get("stubs/gateway/seed.json"));
         server.start();
         String url = "http://127.0.0.1:" + server.port() + "/";

@@ -470,6 +470,8 @@ public class WebActivity extends BaseActivity {
     private void onMediaPermissionResult(boolean granted, List permissions, List denied) {
         if (granted) {
             launchVideoCapture();
+        } else {
+            clearFileCallbackValue();
         }
     }
 
@@ -734,6 +736,7 @@ public class WebActivity extends BaseActivity {
             WebActivity.this.filePathCallback = filePathCallback;
             acceptType = fileChooserParams.getAcceptTypes()[0];
             Logger.log("acceptType---"+acceptType);
+            isVideoAccept = false;
 
             if (acceptType.contains("video") || acceptType.contains("video/webank") || webView.getUrl().startsWith("https://miniprogram-kyc.tencentcloudapi.com") || webView.getUrl().startsWith("https://ida.webank.com") || webView.getUrl().startsWith("https://faceid.qq.com")) {
                 isVideoAccept = true;

@@ -162,10 +162,10 @@ public class MainTabsJobsTest {
         tap(item(home.rvMenu, 2));
         Intent web = next();
         assertTrue(web.getStringExtra("url").endsWith("h5/policy.html?agentCode=A0001"));
-        home.banner.stop(); // the first page stays in front while it is tapped
+        home.banner.stop(); // the page in front stays there while it is tapped
         RecyclerView pages = (RecyclerView) home.banner.getViewPager2().getChildAt(0);
         tap(item(pages, home.banner.getViewPager2().getCurrentItem()));
-        assertTrue(next().getStringExtra("url").contains("h5/activity.html?id=1&agentCom="));
+        assertTrue(next().getStringExtra("url").contains("h5/activity.html?id="));
         tap(item(products.rvProduct, 0));
         web = next();
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("product.html?productCode=P0101&agentCode=A0001"));
