@@ -3,7 +3,7 @@ package ui.adapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import fragment.PageFragment;
+import com.valvovo.app.life.ui.fragment.PosterListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +12,16 @@ import java.util.List;
  * Pager over a fixed list of poster fragments; a page position is a list index.
  */
 public class PosterPagerAdapter extends FragmentPagerAdapter {
-    private List<PageFragment> fragments = new ArrayList<>();
+    private List<PosterListFragment> fragments = new ArrayList<>();
 
-    public PosterPagerAdapter(FragmentManager fm, List<PageFragment> fragments) {
+    public PosterPagerAdapter(FragmentManager fm, List<PosterListFragment> fragments) {
         super(fm);
         // The given list replaces the initial empty one, and getCount follows its size.
         this.fragments = fragments;
     }
 
     @Override
-    public PageFragment getItem(int position) {
+    public PosterListFragment getItem(int position) {
         return fragments.get(position);
     }
 
