@@ -35,7 +35,8 @@ public final class TestSupport {
 
     /** Starts the gateway from its seed data and stores its address as the app's SP_IP and SP_H5_IP settings. */
     public static GatewayServer startGateway() {
-        // a fresh process: the click windows that static state keeps from an earlier test are gone
+        // a fresh install and process: no setting, and no click window that static state keeps from an earlier test
+        SpUtil.clear();
         ClickThrottle.lastClickTimes.clear();
         try {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

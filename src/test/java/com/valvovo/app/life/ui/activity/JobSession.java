@@ -18,10 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.net.ApiConfig;
-import app.util.ClickThrottle;
-import butterknife.internal.DebouncingOnClickListener;
-import app.net.GatewayClient;
 import app.util.SpUtil;
 import gateway.GatewayServer;
 
@@ -31,20 +27,9 @@ final class JobSession {
     private JobSession() {
     }
 
-    /** Starts the gateway and builds the shared client on its address, as SplashActivity does at start-up. */
+    /** Starts the gateway as a fresh install of the app would meet it. */
     static GatewayServer start() {
-        // Each test is a fresh start of the app: no click is remembered from an earlier test.
-        ClickThrottle.lastClickTimes.clear();
-        try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        GatewayServer gateway = TestSupport.startGateway();
-        ApiConfig.gatewayClient = new GatewayClient.GatewayClientBuilder().setBaseUrl(ApiConfig.getGatewayUrl()).build();
-        return gateway;
+        return TestSupport.startGateway();
     }
 
     /** Logs in on the login screen's password panel; the screen the app opens next is left unopened. */
