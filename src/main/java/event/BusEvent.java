@@ -1,7 +1,8 @@
 package event;
 
 /**
- * Event posted on the EventBus: an int code and optional data.
+ * Event posted on the EventBus: an int code. The receivers also read data, which no poster in the
+ * app sets.
  */
 public class BusEvent<T> {
 
@@ -10,11 +11,6 @@ public class BusEvent<T> {
 
     public BusEvent(int code) {
         this.code = code;
-    }
-
-    public BusEvent(int code, T data) {
-        this.code = code;
-        this.data = data;
     }
 
     public int getCode() {

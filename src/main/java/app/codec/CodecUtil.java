@@ -12,9 +12,6 @@ public final class CodecUtil {
     private static final int EDIFACT = 4;
     private static final int BASE256 = 5;
 
-    private CodecUtil() {
-    }
-
     /**
      * Returns the mode to encode msg from pos on, coming from mode. X12 is kept only while the next
      * three characters all have X12 values.

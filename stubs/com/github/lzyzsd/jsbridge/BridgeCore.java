@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds the named handlers and runs the two directions of the bridge. The page reaches it through
- * the JavaScript interface {@link #INTERFACE_NAME} (methods send and response); native code answers
- * the page, or calls the page's handlers, by evaluating calls on window.WebViewJavascriptBridge.
+ * Holds the named handlers and runs the page's calls to them. The page reaches it through the
+ * JavaScript interface {@link #INTERFACE_NAME} (method send); native code answers the page by
+ * evaluating calls on window.WebViewJavascriptBridge.
  */
 public class BridgeCore {
 
@@ -23,20 +23,15 @@ public class BridgeCore {
     /** Defines window.WebViewJavascriptBridge in the page; injected when a page has finished loading. */
     static final String SCRIPT = "(function() {\n"
             + "  if (window.WebViewJavascriptBridge) { return; }\n"
-            + "  var handlers = {}, callbacks = {}, seq = 0;\n"
+            + "  var callbacks = {}, seq = 0;\n"
             + "  function text(v) { return (v === undefined || v === null) ? '' : (typeof v === 'string' ? v : JSON.stringify(v)); }\n"
             + "  window.WebViewJavascriptBridge = {\n"
-            + "    registerHandler: function(name, handler) { handlers[name] = handler; },\n"
             + "    callHandler: function(name, data, callback) {\n"
             + "      var id = '';\n"
             + "      if (typeof callback === 'function') { id = 'cb_' + (++seq) + '_' + new Date().getTime(); callbacks[id] = callback; }\n"
             + "      " + INTERFACE_NAME + ".send(name, text(data), id);\n"
             + "    },\n"
-            + "    _reply: function(id, data) { var cb = callbacks[id]; if (cb) { delete callbacks[id]; cb(data); } },\n"
-            + "    _call: function(name, data, id) {\n"
-            + "      var handler = handlers[name];\n"
-            + "      if (handler) { handler(data, function(reply) { if (id) { " + INTERFACE_NAME + ".response(id, text(reply)); } }); }\n"
-            + "    }\n"
+            + "    _reply: function(id, data) { var cb = callbacks[id]; if (cb) { delete callbacks[id]; cb(data); } }\n"
             + "  };\n"
             + "  var event = document.createEvent('Events');\n"
             + "  event.initEvent('WebViewJavascriptBridgeReady');\n"
@@ -51,10 +46,8 @@ public class BridgeCore {
 
     private final Page page;
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
-    private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BridgeHandler defaultHandler;
-    private long uniqueId = 0;
 
     BridgeCore(Page page) {
         this.page = page;
@@ -92,18 +85,6 @@ public class BridgeCore {
         });
     }
 
-    /**
-     * A call to the page's handler handlerName; its answer comes back to callBack.
-     */
-    void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        String callbackId = "";
-        if (callBack != null) {
-            callbackId = "java_cb_" + (++uniqueId) + "_" + System.currentTimeMillis();
-            responseCallbacks.put(callbackId, callBack);
-        }
-        run("WebViewJavascriptBridge._call(" + JSONObject.quote(handlerName) + ", " + JSONObject.quote(data) + ", " + JSONObject.quote(callbackId) + ");");
-    }
-
     void injectScript() {
         page.evaluate(SCRIPT);
     }
@@ -120,15 +101,5 @@ public class BridgeCore {
     @JavascriptInterface
     public void send(final String handlerName, final String data, final String callbackId) {
         mainHandler.post(() -> dispatch(handlerName, data, callbackId));
-    }
-
-    @JavascriptInterface
-    public void response(final String callbackId, final String data) {
-        mainHandler.post(() -> {
-            CallBackFunction callBack = responseCallbacks.remove(callbackId);
-            if (callBack != null) {
-                callBack.onCallBack(data);
-            }
-        });
     }
 }

@@ -10,11 +10,6 @@ public class BridgeWebView extends WebView {
 
     private final BridgeCore core = new BridgeCore(script -> evaluateJavascript(script, null));
 
-    public BridgeWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -33,10 +28,6 @@ public class BridgeWebView extends WebView {
 
     public void setDefaultHandler(BridgeHandler handler) {
         core.setDefaultHandler(handler);
-    }
-
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        core.callHandler(handlerName, data, callBack);
     }
 
     /**

@@ -11,11 +11,6 @@ public class X5BridgeWebView extends WebView {
 
     private final BridgeCore core = new BridgeCore(script -> evaluateJavascript(script, null));
 
-    public X5BridgeWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public X5BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -30,14 +25,6 @@ public class X5BridgeWebView extends WebView {
 
     public void registerHandler(String handlerName, BridgeHandler handler) {
         core.registerHandler(handlerName, handler);
-    }
-
-    public void setDefaultHandler(BridgeHandler handler) {
-        core.setDefaultHandler(handler);
-    }
-
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        core.callHandler(handlerName, data, callBack);
     }
 
     /**

@@ -7,24 +7,22 @@ import android.graphics.Bitmap;
 public class UMImage {
 
     private Bitmap bitmap;
-    private int resId;
     private String url;
-    private UMImage thumb;
 
     public UMImage(Context context, Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
+    /** A resource image is only ever a thumbnail, which the share intent does not carry. */
     public UMImage(Context context, int resId) {
-        this.resId = resId;
     }
 
     public UMImage(Context context, String url) {
         this.url = url;
     }
 
+    /** The share intent carries no thumbnail. */
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public Bitmap getBitmap() {

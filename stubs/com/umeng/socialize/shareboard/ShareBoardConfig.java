@@ -5,15 +5,14 @@ import android.graphics.Color;
 
 public class ShareBoardConfig {
 
-    int statusBarHeight = 0;
     int shareboardBackgroundColor = Color.WHITE;
     int menuItemBackgroundColor = Color.TRANSPARENT;
     int menuItemTextColor = Color.DKGRAY;
     int titleTextColor = Color.DKGRAY;
     String titleText = "分享到";
 
+    /** The board is a bottom dialog, which no status bar covers. */
     public ShareBoardConfig setStatusBarHeight(int statusBarHeight) {
-        this.statusBarHeight = statusBarHeight;
         return this;
     }
 

@@ -8,9 +8,6 @@ public class FragmentContainerHelper {
 
     private final List<MagicIndicator> magicIndicators = new ArrayList<>();
 
-    public FragmentContainerHelper() {
-    }
-
     public void attachMagicIndicator(MagicIndicator magicIndicator) {
         if (magicIndicator != null && !magicIndicators.contains(magicIndicator)) {
             magicIndicators.add(magicIndicator);

@@ -13,7 +13,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 public class CommonNavigator extends FrameLayout {
 
     private final LinearLayout titleContainer;
-    private CommonNavigatorAdapter adapter;
     private IPagerIndicator indicator;
     private boolean adjustMode;
     private int currentIndex = -1;
@@ -36,7 +35,6 @@ public class CommonNavigator extends FrameLayout {
      * Builds the titles and the indicator from the adapter, then selects the first title.
      */
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        this.adapter = adapter;
         titleContainer.removeAllViews();
         if (indicator != null) {
             removeView((View) indicator);

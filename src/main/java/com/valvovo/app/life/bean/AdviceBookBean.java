@@ -6,28 +6,10 @@ import java.util.List;
  * Reply of getRecommendationList: one page of recommendations (advice books) of a type.
  */
 public class AdviceBookBean {
-    private String code;
-    private String msg;
     private DataDTO data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataDTO getData() {
         return data;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public void setData(DataDTO data) {

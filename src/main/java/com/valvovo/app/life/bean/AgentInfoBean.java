@@ -4,28 +4,10 @@ package com.valvovo.app.life.bean;
  * Reply of getAgentInfo: the logged-in agent's profile.
  */
 public class AgentInfoBean {
-    private String code;
-    private String msg;
     private DataDTO data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataDTO getData() {
         return data;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public void setData(DataDTO data) {

@@ -6,28 +6,10 @@ import java.util.List;
  * Reply of listNotices: one page of notices.
  */
 public class NoticeBean {
-    private String code;
-    private String msg;
     private List<NoticeItem> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<NoticeItem> getData() {
         return data;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public void setData(List<NoticeItem> data) {

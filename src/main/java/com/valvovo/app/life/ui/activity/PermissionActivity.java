@@ -56,23 +56,7 @@ public class PermissionActivity extends Activity {
         if (notGranted.length == 0) {
             finishWithGranted();
         } else if (rationale != null && PermissionUtils.shouldShowRationale(this, notGranted)) {
-            new AlertDialog.Builder(this)
-                    .setTitle(PermissionUtils.getAppLabel(this))
-                    .setMessage(rationale)
-                    .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(PermissionActivity.this, notGranted, PermissionUtils.REQUEST_CODE);
-                        }
-                    })
-                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            finishWithDenied();
-                        }
-                    })
-                    .show();
+            ask(rationale, (dialog, which) -> ActivityCompat.requestPermissions(PermissionActivity.this, notGranted, PermissionUtils.REQUEST_CODE));
         } else {
             ActivityCompat.requestPermissions(PermissionActivity.this, notGranted, PermissionUtils.REQUEST_CODE);
         }
@@ -88,27 +72,24 @@ public class PermissionActivity extends Activity {
             finishWithGranted();
         } else if (deniedMessage != null && !PermissionUtils.shouldShowRationale(this, PermissionUtils.filterNotGranted(this, requested))) {
             // Refused with "don't ask again": only the settings page can grant them now.
-            new AlertDialog.Builder(this)
-                    .setTitle(PermissionUtils.getAppLabel(this))
-                    .setMessage(deniedMessage)
-                    .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            PermissionUtils.openAppSettings(PermissionActivity.this);
-                            finishWithDenied();
-                        }
-                    })
-                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            finishWithDenied();
-                        }
-                    })
-                    .show();
+            ask(deniedMessage, (dialog, which) -> {
+                PermissionUtils.openAppSettings(PermissionActivity.this);
+                finishWithDenied();
+            });
         } else {
             finishWithDenied();
         }
+    }
+
+    /** A dialog with the message; cancel reports the permissions as denied. */
+    private void ask(String message, DialogInterface.OnClickListener onOk) {
+        new AlertDialog.Builder(this)
+                .setTitle(PermissionUtils.getAppLabel(this))
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, onOk)
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> finishWithDenied())
+                .show();
     }
 
     private void finishWithGranted() {

@@ -24,10 +24,6 @@ import app.util.SpUtil;
  */
 public class PageFrameLayout extends FrameLayout {
 
-    public PageFrameLayout(Context context) {
-        super(context);
-    }
-
     public PageFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -24,10 +24,6 @@ public class SafeKeyboardView extends LinearLayout {
     private OnKeyPressListener listener;
     private boolean upperCase;
 
-    public SafeKeyboardView(Context context) {
-        this(context, null);
-    }
-
     public SafeKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
