@@ -227,6 +227,8 @@ public class StartJobsTest {
         assertTrue(TestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         // no SIM for one-click login: the password login screen
         assertEquals(LoginActivity.class.getName(), nextStarted());
+        // the two document requests answer on their own threads
+        assertTrue(TestSupport.waitFor(() -> GuideActivity.PRIVACY_POLICY != null && GuideActivity.SERVICE_AGREEMENT != null));
         assertTrue(GuideActivity.PRIVACY_POLICY.endsWith("doc/yszc.html"));
         assertTrue(GuideActivity.SERVICE_AGREEMENT.endsWith("doc/fwxy.html"));
     }
