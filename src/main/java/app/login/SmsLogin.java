@@ -173,48 +173,58 @@ public class SmsLogin implements LoginLifecycle {
         param.put("timestamp", String.valueOf(System.currentTimeMillis()));
 
         ApiConfig.gatewayClient.create(ApiService.class).loginAppByPhone(JSON.toJSONString(param))
-                .enqueue(new StringCallback() {
-                    @Override
-                    public void onSuccess(String string) {
-                        JSONObject jsonObject = JSON.parseObject(string);
-                        String code = jsonObject.getString("code");
-                        String msg = jsonObject.getString("msg");
-                        switch (code) {
-                            case "200":
-                                /*保持用户登录的状态*/
-                                AccountInfoBean accountInfoBean = JSON.parseObject(string, AccountInfoBean.class);
-                                UserPrefs.saveUser(accountInfoBean.getData());
-                                EventBusUtil.post(new BusEvent<>(1118485));
-
-                                if (accountInfoBean.getData().getIsFirstLogin().equals("0")) {
-                                    Navigator.openMain(activity);
-                                    UserPrefs.setLoggedIn(true);
-                                } else if (accountInfoBean.getData().getIsFirstLogin().equals("1")) {
-                                    SpUtil.put("SP_OLD_PASSWORD", accountInfoBean.getData().getOldPassWord());
-                                    Navigator.openChangePassword(true, activity);
-                                }
-                                break;
-                            case "501"://终端校验失败
-                                showKickOutDialog();
-                                break;
-                            default:
-                                ToastHelper.showShortToast(msg);
-                                break;
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastHelper.showShortToast(e.getMessage());
-                        Logger.log(e.getMessage());
-                    }
-                });
+                .enqueue(loginCallback(activity, () -> {
+                    confirmLoginFlag = true;
+                    submitLogin();
+                }));
     }
 
     /**
-     * 账号存在弹窗
+     * 登录结果：200 进入首页（首次登录去修改密码），501 询问是否强制退出另一台设备，其余提示 msg
      */
-    public void showKickOutDialog() {
+    static StringCallback loginCallback(LoginActivity activity, Runnable confirmLogin) {
+        return new StringCallback() {
+            @Override
+            public void onSuccess(String string) {
+                JSONObject jsonObject = JSON.parseObject(string);
+                String code = jsonObject.getString("code");
+                String msg = jsonObject.getString("msg");
+                switch (code) {
+                    case "200":
+                        /*保持用户登录的状态*/
+                        AccountInfoBean accountInfoBean = JSON.parseObject(string, AccountInfoBean.class);
+                        UserPrefs.saveUser(accountInfoBean.getData());
+                        EventBusUtil.post(new BusEvent<>(1118485));
+
+                        if (accountInfoBean.getData().getIsFirstLogin().equals("0")) {
+                            Navigator.openMain(activity);
+                            UserPrefs.setLoggedIn(true);
+                        } else if (accountInfoBean.getData().getIsFirstLogin().equals("1")) {
+                            SpUtil.put("SP_OLD_PASSWORD", accountInfoBean.getData().getOldPassWord());
+                            Navigator.openChangePassword(true, activity);
+                        }
+                        break;
+                    case "501"://终端校验失败
+                        showKickOutDialog(activity, confirmLogin);
+                        break;
+                    default:
+                        ToastHelper.showShortToast(msg);
+                        break;
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastHelper.showShortToast(e.getMessage());
+                Logger.log(e.getMessage());
+            }
+        };
+    }
+
+    /**
+     * 账号存在弹窗，确定后带确认标识重新登录
+     */
+    static void showKickOutDialog(LoginActivity activity, Runnable confirmLogin) {
         AgreementDialog dialog = new AgreementDialog(activity);
         dialog.getTitleView().setText("温馨提示");
         dialog.getTitleView().setVisibility(View.INVISIBLE);
@@ -224,8 +234,7 @@ public class SmsLogin implements LoginLifecycle {
 
         dialog.getSureView().setOnClickListener(view -> {
             dialog.cancel();
-            confirmLoginFlag = true;
-            submitLogin();
+            confirmLogin.run();
         });
         dialog.getCancelView().setOnClickListener(view -> dialog.cancel());
 

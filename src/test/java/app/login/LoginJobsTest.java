@@ -2,7 +2,6 @@ package app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,19 +47,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.dialog.AgreementDialog;
-import app.net.ApiConfig;
 import app.util.AppConfig;
-import app.net.GatewayClient;
 import app.ui.binding.OauthPwdBinding;
 import app.ui.binding.SmsOauthBinding;
 import app.util.ClickThrottle;
@@ -75,29 +69,15 @@ public class LoginJobsTest {
     private static final String KICK_OUT = "您的账号已在其他设备登录，是否继续当前登录并强制退出另一台设备上的账号?";
 
     private GatewayServer gateway;
-    private PrintStream out;
-    private final StringBuffer printed = new StringBuffer();
 
     @Before
     public void setUp() {
-        out = System.out;
-        System.setOut(new PrintStream(out, true) {
-            @Override
-            public void println(String x) {
-                printed.append(x).append('\n');
-                super.println(x);
-            }
-        });
-        SpUtil.clear();
         gateway = TestSupport.startGateway();
-        ApiConfig.gatewayClient = new GatewayClient.GatewayClientBuilder().setBaseUrl(ApiConfig.getGatewayUrl()).build();
-        ClickThrottle.lastClickTimes.clear();
     }
 
     @After
     public void tearDown() {
         gateway.stop();
-        System.setOut(out);
         RichAuth.setSimNumber(null, null);
         UMShareAPI.setWeChatUser(null, null, null);
     }
@@ -215,7 +195,7 @@ public class LoginJobsTest {
         sms.mobileInput.setText("13800000001");
         sms.smsButton.performClick();
         assertTrue(TestSupport.waitFor(() -> sms.waitLayout.getVisibility() == View.VISIBLE));
-        String code = smsCode("13800000001");
+        String code = TestSupport.smsCode("13800000001");
         sms.smsInput.setText(code.equals("000000") ? "111111" : "000000");
         sms.checkButton.performClick();
         TestSupport.run(1000);
@@ -273,8 +253,7 @@ public class LoginJobsTest {
         assertTrue(TestSupport.waitFor(() -> fragment(bind, SetWechatLoginSmsFragment.class) != null));
         SetWechatLoginSmsFragment sms = fragment(bind, SetWechatLoginSmsFragment.class);
         sms.clickGetSms.performClick();
-        assertTrue(TestSupport.waitFor(() -> printed.indexOf("SMS to 13800000001") >= 0));
-        sms.etInput.setText(smsCode("13800000001"));
+        sms.etInput.setText(TestSupport.smsCode("13800000001"));
         sms.btnCommit.performClick();
         assertTrue(TestSupport.waitFor(UserPrefs::isLoggedIn));
         assertEquals(MainActivity.class, TestSupport.nextActivity().getClass());
@@ -338,17 +317,6 @@ public class LoginJobsTest {
         }
         TextView text = find(toast.getView(), TextView.class, v -> true);
         return text == null ? null : text.getText().toString();
-    }
-
-    /** The last code the gateway "sent" to the phone (it prints them). */
-    private String smsCode(String phone) {
-        Matcher m = Pattern.compile("SMS to " + phone + " .*verification code (\\d{6})").matcher(printed);
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        assertNotNull(code);
-        return code;
     }
 
     private static Object[] signedLogin(String user, String device) throws Exception {

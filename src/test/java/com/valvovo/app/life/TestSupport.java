@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.network.api.ApiService;
 import app.net.ApiConfig;
@@ -35,6 +37,10 @@ public final class TestSupport {
 
     /** Starts the gateway from its seed data and stores its address as the app's SP_IP and SP_H5_IP settings. */
     public static GatewayServer startGateway() {
+        PRINTED.setLength(0);
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
+        }
         // a fresh install and process: no setting, and no click window that static state keeps from an earlier test
         SpUtil.clear();
         ClickThrottle.lastClickTimes.clear();
@@ -71,6 +77,36 @@ public final class TestSupport {
         String reply = ApiConfig.gatewayClient.create(ApiService.class).loginApp(JSON.toJSONString(param)).execute().body();
         UserPrefs.saveUser(JSON.parseObject(reply, AccountInfoBean.class).getData());
         UserPrefs.setLoggedIn(true);
+    }
+
+    /** The last code the gateway "sent" to the phone: it prints them; waits for it to be printed. */
+    public static String smsCode(String phone) {
+        Pattern sent = Pattern.compile("SMS to " + phone + " .*verification code (\\d{6})");
+        if (!sent.matcher(PRINTED).find() && !waitFor(() -> sent.matcher(PRINTED).find())) {
+            throw new AssertionError("no SMS code for " + phone);
+        }
+        Matcher m = sent.matcher(PRINTED);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** What the gateway printed since it started. */
+    private static final StringBuffer PRINTED = new StringBuffer();
+
+    /** Standard output, kept in PRINTED as well. */
+    private static final class Tee extends java.io.PrintStream {
+        Tee(java.io.PrintStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void println(String line) {
+            PRINTED.append(line).append('\n');
+            super.println(line);
+        }
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds or about ten seconds pass. */

@@ -1,7 +1,6 @@
 package com.valvovo.app.life.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -31,20 +30,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.dialog.AgreementDialog;
 import app.dialog.SureFalseDialog;
-import app.net.ApiConfig;
-import app.net.GatewayClient;
 import app.ui.binding.OauthPwdBinding;
-import app.util.ClickThrottle;
 import app.util.RsaUtil;
 import app.util.SpUtil;
 import app.util.UserPrefs;
@@ -55,29 +48,15 @@ import gateway.GatewayServer;
 public class AccountJobsTest {
 
     private GatewayServer gateway;
-    private PrintStream out;
-    private final StringBuffer printed = new StringBuffer();
 
     @Before
     public void setUp() {
-        out = System.out;
-        System.setOut(new PrintStream(out, true) {
-            @Override
-            public void println(String x) {
-                printed.append(x).append('\n');
-                super.println(x);
-            }
-        });
-        SpUtil.clear();
         gateway = TestSupport.startGateway();
-        ApiConfig.gatewayClient = new GatewayClient.GatewayClientBuilder().setBaseUrl(ApiConfig.getGatewayUrl()).build();
-        ClickThrottle.lastClickTimes.clear();
     }
 
     @After
     public void tearDown() {
         gateway.stop();
-        System.setOut(out);
     }
 
     @Test
@@ -92,9 +71,9 @@ public class AccountJobsTest {
 
         ForgetPwdSmsFragment sms = fragment(forget, ForgetPwdSmsFragment.class);
         sms.clickGetSms.performClick();
-        assertTrue(TestSupport.waitFor(() -> printed.indexOf("SMS to 13800000001") >= 0));
+        String code = TestSupport.smsCode("13800000001");
         TestSupport.run(1000);
-        sms.etInput.setText(smsCode("13800000001"));
+        sms.etInput.setText(code);
         sms.btnCommit.performClick();
         assertTrue(TestSupport.waitFor(() -> forget.step == 3));
 
@@ -185,16 +164,6 @@ public class AccountJobsTest {
         View view = toast.getView();
         TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
         return text == null ? null : text.getText().toString();
-    }
-
-    private String smsCode(String phone) {
-        Matcher m = Pattern.compile("SMS to " + phone + " .*verification code (\\d{6})").matcher(printed);
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        assertNotNull(code);
-        return code;
     }
 
     /** A password login as another client sends it (the password encrypted with the app's key, signed). */

@@ -25,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.util.PasswordValidator;
 import app.util.UserPrefs;
@@ -40,8 +36,6 @@ public class PasswordJobsTest {
 
     private GatewayServer gateway;
     private final Application app = RuntimeEnvironment.getApplication();
-    private final PrintStream stdout = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     @Before
     public void setUp() {
@@ -50,7 +44,6 @@ public class PasswordJobsTest {
 
     @After
     public void tearDown() {
-        System.setOut(stdout);
         gateway.stop();
     }
 
@@ -128,14 +121,10 @@ public class PasswordJobsTest {
         ResetPwdSmsFragment sms = JobSession.fragment(reset, ResetPwdSmsFragment.class);
         assertFalse(sms.isHidden());
 
-        System.setOut(new PrintStream(printed, true));
         sms.clickGetSms.performClick();
-        Pattern sent = Pattern.compile("SMS to 13800000001 \\(type 1\\): verification code (\\d{6})");
-        assertTrue(waitFor(() -> sent.matcher(printed.toString()).find()));
-        Matcher m = sent.matcher(printed.toString());
-        m.find();
+        String code = TestSupport.smsCode("13800000001");
         TestSupport.run(1100);
-        sms.etInput.setText(m.group(1));
+        sms.etInput.setText(code);
         sms.btnCommit.performClick();
         ResetPwdCommitFragment commit = JobSession.fragment(reset, ResetPwdCommitFragment.class);
         assertTrue(waitFor(() -> !commit.isHidden()));
