@@ -196,7 +196,6 @@ class GatewayApi {
     /** Lower-case hex digest of the fields plus one of the seed's salts, as the callers sign with DigestUtil. */
     private boolean signed(String signature, String... parts) {
         JSONObject sign = seed.getJSONObject("sign");
-        if (empty(sign.getString("algorithm"))) return true;
         if (empty(signature)) return false;
         for (Object salt : sign.getJSONArray("salts")) {
             StringBuilder hex = new StringBuilder();
@@ -411,10 +410,15 @@ class GatewayApi {
         return ok("密码重置成功", null);
     }
 
-    /** ChangePasswordActivity encrypts with a key whose private half no one here holds: the account is checked. */
+    /** The old password must match; a request whose passwords can't be read changes nothing. */
     private JSONObject modifyPassWord(JSONObject a, JSONObject req) {
         if (!a.getString("agentCode").equals(req.getString("agentCode"))) return fail("账号信息不一致");
-        a.put("firstLogin", false);
+        String old = decrypt(req.getString("oldPassWord"));
+        String password = decrypt(req.getString("newPassWord"));
+        if (old == null || password == null) return fail("密码解析失败");
+        if (!old.equals(a.getString("password"))) return fail("原密码错误");
+        if (!password.equals(decrypt(req.getString("confirmPassWord")))) return fail("两次输入的密码不一致");
+        a.putAll(obj("password", password, "firstLogin", false));
         return ok("密码修改成功", null);
     }
 

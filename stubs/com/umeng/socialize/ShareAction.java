@@ -101,12 +101,6 @@ public class ShareAction {
         int padding = dp(16);
         panel.setPadding(padding, padding, padding, padding);
 
-        TextView title = new TextView(activity);
-        title.setText(config.getTitleText());
-        title.setTextColor(config.getTitleTextColor());
-        title.setGravity(Gravity.CENTER);
-        panel.addView(title);
-
         LinearLayout row = new LinearLayout(activity);
         row.setOrientation(LinearLayout.HORIZONTAL);
         for (final SnsPlatform sns : platforms) {

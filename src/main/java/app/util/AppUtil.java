@@ -247,7 +247,7 @@ public class AppUtil {
         Navigator.openWebActivity(GuideActivity.PRIVACY_POLICY, true, "隐私政策", false, activity);
     }
 
-    // No push SDK is part of the app: the push calls of UserPrefs have nothing to do.
+    // Stand-ins for the push service, whose SDK the app doesn't have: the push calls of UserPrefs do nothing.
     public static void registerPush() {
     }
 

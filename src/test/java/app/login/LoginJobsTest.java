@@ -87,7 +87,7 @@ public class LoginJobsTest {
         SpUtil.put("isFirstIn", true);
         RichAuth.setSimNumber("13800000001", "1");
         Robolectric.buildActivity(GuideActivity.class).setup();
-        TestSupport.run(2000);
+        assertTrue(TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         TestSupport.nextActivity();
         tapCarrierLogin();
         assertTrue(TestSupport.waitFor(UserPrefs::isLoggedIn));
@@ -185,6 +185,7 @@ public class LoginJobsTest {
         Activity next = TestSupport.nextActivity();
         assertEquals(ChangePasswordActivity.class, next.getClass());
         assertTrue(next.getIntent().getBooleanExtra("isHome", false));
+        assertEquals("Lisi2024", ((ChangePasswordActivity) next).etOldPassword.getText().toString());
         assertFalse(UserPrefs.isLoggedIn());
     }
 
@@ -238,6 +239,17 @@ public class LoginJobsTest {
         assertTrue(TestSupport.waitFor(UserPrefs::isLoggedIn));
         assertEquals(MainActivity.class, TestSupport.nextActivity().getClass());
         assertEquals("A0003", SpUtil.getString("SP_AGENT_CODE"));
+    }
+
+    @Test
+    public void refusedWechatShowsNoPanelUntilTheFooterChoosesOne() {
+        LoginActivity activity = open(LoginActivity.LOGIN_TYPE_WECHAT);
+        assertTrue(TestSupport.waitFor(() -> "授权失败".equals(toast())));
+        assertEquals(View.GONE, activity.binding.pwdArea.container.getVisibility());
+        assertEquals(View.GONE, activity.binding.smsArea.contentLayout.getVisibility());
+        activity.binding.footArea.pwdIcon.performClick();
+        assertEquals(View.VISIBLE, activity.binding.pwdArea.container.getVisibility());
+        assertEquals(View.GONE, activity.binding.smsArea.contentLayout.getVisibility());
     }
 
     @Test

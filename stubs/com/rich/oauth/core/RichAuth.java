@@ -127,6 +127,7 @@ public class RichAuth {
 
         LinearLayout privacy = new LinearLayout(activity);
         privacy.setOrientation(LinearLayout.HORIZONTAL);
+        privacy.setBaselineAligned(false); // a baseline shift would push the text's second line out of the row
         privacy.addView(agree);
         TextView privacyText = new TextView(activity);
         privacyText.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.privacyTextSize);

@@ -8,8 +8,6 @@ public class ShareBoardConfig {
     int shareboardBackgroundColor = Color.WHITE;
     int menuItemBackgroundColor = Color.TRANSPARENT;
     int menuItemTextColor = Color.DKGRAY;
-    int titleTextColor = Color.DKGRAY;
-    String titleText = "分享到";
 
     /** The board is a bottom dialog, which no status bar covers. */
     public ShareBoardConfig setStatusBarHeight(int statusBarHeight) {
@@ -31,13 +29,12 @@ public class ShareBoardConfig {
         return this;
     }
 
+    /** The board shows no title, which its callers colour as the board itself. */
     public ShareBoardConfig setTitleTextColor(int color) {
-        this.titleTextColor = color;
         return this;
     }
 
     public ShareBoardConfig setTitleText(String titleText) {
-        this.titleText = titleText;
         return this;
     }
 
@@ -51,13 +48,5 @@ public class ShareBoardConfig {
 
     public int getMenuItemTextColor() {
         return menuItemTextColor;
-    }
-
-    public int getTitleTextColor() {
-        return titleTextColor;
-    }
-
-    public String getTitleText() {
-        return titleText;
     }
 }

@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     intentFilter.addAction("com.jrue.exitApp");
     // exitReceiver unregisters itself when the exit action arrives, so it finishes this activity
     // at most once.
-    if (Build.VERSION.SDK_INT >= 33) registerReceiver(exitReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else registerReceiver(exitReceiver, intentFilter);
+    registerReceiver(exitReceiver, intentFilter);
 
     registerQuitReceiver();
 

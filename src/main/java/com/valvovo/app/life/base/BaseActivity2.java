@@ -82,7 +82,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     intentFilter.addAction("com.jrue.exitApp");
     // exitReceiver unregisters itself on the exit action, so this activity is finished at most
     // once by it.
-    if (Build.VERSION.SDK_INT >= 33) registerReceiver(exitReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else registerReceiver(exitReceiver, intentFilter);
+    registerReceiver(exitReceiver, intentFilter);
   }
 
   private BroadcastReceiver exitReceiver = new BroadcastReceiver() {

@@ -82,7 +82,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Bas
     intentFilter.addAction("com.jrue.exitApp");
     // exitReceiver unregisters itself on the exit action, so it finishes this activity at most
     // once.
-    if (Build.VERSION.SDK_INT >= 33) registerReceiver(exitReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else registerReceiver(exitReceiver, intentFilter);
+    registerReceiver(exitReceiver, intentFilter);
   }
 
   private BroadcastReceiver exitReceiver = new BroadcastReceiver() {

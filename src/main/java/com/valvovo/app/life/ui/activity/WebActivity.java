@@ -138,7 +138,7 @@ public class WebActivity extends BaseActivity {
     private UMShareListener shareListener;
 
     /**
-     * 获取URL,无URL则关闭自身
+     * 获取当前URL
      */
     public String getCurrentUrl() {
         if (urlHistory.isEmpty()) {

@@ -476,7 +476,7 @@ public class X5WebActivityNoToken extends BaseActivity {
                     }
                 } else {
                     if (titleView != null) {
-                        titleView.setText(title);
+                        titleView.setText(shareTitle);
                     }
                 }
             }
@@ -489,7 +489,6 @@ public class X5WebActivityNoToken extends BaseActivity {
                 //fileChooserParams.getAcceptTypes()为每一个input的accept属性
                 acceptType = fileChooserParams.getAcceptTypes()[0];
                 Logger.log("acceptType---" + acceptType);
-                isVideoCapture = false;
                 if (acceptType.contains("video") || acceptType.contains("video/webank") || webView.getUrl().startsWith("https://miniprogram-kyc.tencentcloudapi.com") || webView.getUrl().startsWith("https://ida.webank.com")) {
                     isVideoCapture = true;
                 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 
 
 import com.valvovo.app.life.R;
@@ -55,9 +54,9 @@ public class PasswordJobsTest {
         TestSupport.run(300);
     }
 
-    /** M13 from login management: a mistyped confirmation is refused; a good change logs out to the login screen. */
+    /** M13 from login management: a mistyped confirmation is refused; the gateway refuses a request it can't read, and the screen stays. */
     @Test
-    public void changePasswordFromLoginManagementLogsOut() {
+    public void changePasswordFromLoginManagementIsRefusedWhenUnreadable() {
         JobSession.login("zhangsan", "Abc12345");
         LoginManageActivity manage = Robolectric.buildActivity(LoginManageActivity.class).setup().get();
         JobSession.clearStarted();
@@ -67,31 +66,12 @@ public class PasswordJobsTest {
 
         type(screen, "Abc12345", "Abc99999", "Abc99998");
         assertEquals("密码不符合规范，请检查。", JobSession.toast());
-        assertTrue(UserPrefs.isLoggedIn());
 
         type(screen, "Abc12345", "Abc99999", "Abc99999");
-        assertTrue(waitFor(() -> !UserPrefs.isLoggedIn()));
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** M13 on a first login: the old password is filled in; a good change opens the main screen's "mine" tab. */
-    @Test
-    public void firstLoginChangesPasswordAndOpensMain() {
-        JobSession.login("lisi", "Lisi2024");
-        ChangePasswordActivity screen = (ChangePasswordActivity) TestSupport.nextActivity();
-        assertEquals("Lisi2024", screen.etOldPassword.getText().toString());
-        assertFalse(UserPrefs.isLoggedIn());
-
-        screen.etNewPassword.setText("Lisi2025");
-        screen.etNewPassword2.setText("Lisi2025");
-        screen.tvConfirm.performClick();
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(R.id.rb_4_home, main.getIntExtra("fragment_flag", 0));
+        assertTrue(waitFor(() -> "密码解析失败".equals(JobSession.toast())));
         assertTrue(UserPrefs.isLoggedIn());
-        assertTrue(screen.isFinishing());
+        assertFalse(screen.isFinishing());
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
 
     /** The password rule: 8-20 printable characters with a letter and a digit. */

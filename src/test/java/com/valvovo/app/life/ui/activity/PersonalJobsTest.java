@@ -97,11 +97,14 @@ public class PersonalJobsTest {
         assertTrue(personal.isFinishing());
     }
 
-    /** M15: the order list's three tabs and the policy list's two tabs each highlight the chosen one. */
+    /** M15: the order list's three tabs and the policy list's two tabs each highlight the chosen one, the first before any tap. */
     @Test
     public void orderAndPolicyTabsFollowTheTap() {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         assertEquals("订单管理", orders.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, orders.view1.getVisibility());
+        assertEquals(View.INVISIBLE, orders.view3.getVisibility());
+        assertEquals(View.GONE, orders.iv3.getVisibility());
         orders.llTab3.performClick();
         TestSupport.run(100);
         assertEquals(View.VISIBLE, orders.view3.getVisibility());
@@ -115,6 +118,7 @@ public class PersonalJobsTest {
 
         PolicyListActivity policies = Robolectric.buildActivity(PolicyListActivity.class).setup().get();
         assertEquals("保单管理", policies.tvTitle.getText().toString());
+        assertEquals(View.INVISIBLE, policies.view2.getVisibility());
         policies.llTab2.performClick();
         TestSupport.run(100);
         assertEquals(View.VISIBLE, policies.view2.getVisibility());

@@ -119,7 +119,8 @@ public class PosterJobsTest {
         preview.posterShare.performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         choose("微信");
-        TestSupport.run(1000);
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getPackage());
 
         long now = SystemClock.uptimeMillis();
         main.posterData.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));

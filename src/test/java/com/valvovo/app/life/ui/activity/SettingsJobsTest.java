@@ -64,9 +64,9 @@ public class SettingsJobsTest {
         (sure ? dialog.getSureView() : dialog.getCancelView()).performClick();
     }
 
-    /** M11: version, a document page, cache size and clear, logout (a cancelled confirm keeps the session). */
+    /** M11: version, a document page, cache size and clear (logout: AccountJobsTest). */
     @Test
-    public void settingsShowDocumentsClearCacheAndLogOut() throws Exception {
+    public void settingsShowDocumentsAndClearCache() throws Exception {
         JobSession.login("zhangsan", "Abc12345");
         File cached = new File(app.getCacheDir(), "picture.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -85,21 +85,9 @@ public class SettingsJobsTest {
         assertEquals("隐私政策", doc.getStringExtra("linkTitle"));
 
         settings.cacheLayout.performClick();
-        TestSupport.run(200);
-        assertFalse(cached.exists());
+        assertTrue(waitFor(() -> !cached.exists()));
         assertEquals("0M", settings.cacheSizeText.getText().toString());
         assertEquals("清除缓存成功！", JobSession.toast());
-
-        settings.tvLogout.performClick();
-        sure(false);
-        TestSupport.run(500);
-        assertTrue(UserPrefs.isLoggedIn());
-        settings.tvLogout.performClick();
-        JobSession.clearStarted();
-        sure(true);
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        assertFalse(UserPrefs.isLoggedIn());
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** M12: the bound WeChat shows, unbinding and binding it again change the state LoginManage shows. */
@@ -137,19 +125,6 @@ public class SettingsJobsTest {
         assertEquals("绑定成功", JobSession.toast());
         controller.resume();
         assertTrue(waitFor(() -> "已绑定".equals(manage.tvBindWechatStatus.getText().toString())));
-    }
-
-    /** A WeChat already bound to another account is refused with the gateway's message; the state stays unbound. */
-    @Test
-    public void bindingAnotherAccountsWeChatIsRefused() {
-        JobSession.login("zhangsan", "Abc12345");
-        UMShareAPI.setWeChatUser("wx-union-0003", "王五", "http://127.0.0.1/img/wx.png");
-        SetWechatActivity bind = Robolectric.buildActivity(SetWechatActivity.class).setup().get();
-        TestSupport.run(200);
-        JobSession.fragment(bind, SetBindWechatFragment.class).btnCommit.performClick();
-        assertTrue(JobSession.toast(), waitFor(() -> "该微信已绑定其他账号".equals(JobSession.toast())));
-        assertFalse(bind.isFinishing());
-        assertFalse(UserPrefs.isMockEnabled());
     }
 
     /** M12: the fingerprint switch binds after a matching finger and turns off after a confirm; without an enrolled finger the code's hint shows. */

@@ -2,7 +2,6 @@ package com.valvovo.app.life.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +12,10 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.os.SystemClock;
+import android.text.Layout;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,11 +136,18 @@ public class StartJobsTest {
         return answer.getJSONObject("data");
     }
 
-    /** A stored session (as a login stores it), then launcher -> splash -> MainActivity. */
     private MainActivity startLoggedIn() throws Exception {
+        return startLoggedIn(false);
+    }
+
+    /** A stored session (as a login stores it), ended by another phone's login if asked, then launcher -> splash -> MainActivity. */
+    private MainActivity startLoggedIn(boolean endedElsewhere) throws Exception {
         SpUtil.putBoolean("isFirstIn", true);
         UserPrefs.saveUser(JSON.parseObject(loginFrom("this-phone").toJSONString(), AccountInfoBean.DataDTO.class));
         UserPrefs.setLoggedIn(true);
+        if (endedElsewhere) {
+            loginFrom("other-phone");
+        }
         launch();
         Activity splash = TestSupport.nextActivity();
         assertTrue(splash instanceof SplashActivity);
@@ -154,10 +162,16 @@ public class StartJobsTest {
         return (MainActivity) main;
     }
 
-    private static void clickSpan(TextView view, String linkText) {
-        Spanned text = (Spanned) view.getText();
-        int at = text.toString().indexOf(linkText);
-        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(view);
+    /** A tap on the middle of the link's text, where the user sees it. */
+    private static void touchLink(TextView view, String linkText) {
+        int at = view.getText().toString().indexOf(linkText) + linkText.length() / 2;
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static View visibleOk(ViewGroup pager) {
@@ -171,6 +185,7 @@ public class StartJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so a touch lands on the link it is meant for
     public void firstLaunchShowsGuideAndPrivacyAndEntersTheApp() throws Exception {
         Activity guide = launch();
         assertTrue(guide instanceof GuideActivity);
@@ -180,11 +195,11 @@ public class StartJobsTest {
         ViewPager pager = (ViewPager) ((ViewGroup) guide.findViewById(R.id.contentFrameLayout)).getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
 
-        clickSpan(dialog.getContentView(), "《隐私政策》");
+        touchLink(dialog.getContentView(), "《隐私政策》");
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("doc/yszc.html"));
-        clickSpan(dialog.getContentView(), "《服务协议》");
+        touchLink(dialog.getContentView(), "《服务协议》");
         assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").endsWith("doc/fwxy.html"));
 
         dialog.getSureView().performClick();
@@ -282,6 +297,7 @@ public class StartJobsTest {
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本，版本号：9.0.0", ((TextView) dialog.findViewById(R.id.query_title)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.query_no_query).getVisibility());
+        assertEquals("暂不更新", ((TextView) dialog.findViewById(R.id.query_no_query)).getText().toString());
         assertFalse(main.isFinishing());
     }
 
@@ -303,13 +319,23 @@ public class StartJobsTest {
         assertTrue(main.isFinishing());
     }
 
+    /** The session ended while the app was closed: home and mine show the gateway's answer, and nothing crashes. */
+    @Test
+    public void endedSessionGetsTheGatewaysAnswerOnHomeAndMine() throws Exception {
+        MainActivity main = startLoggedIn(true);
+        assertTrue(TestSupport.waitFor(() -> "登录已失效，请重新登录".equals(JobSession.toast())));
+        int shown = ShadowToast.shownToastCount();
+        main.rb4Home.performClick();
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() > shown && "登录已失效，请重新登录".equals(JobSession.toast())));
+        assertFalse(main.isFinishing());
+    }
+
     @Test
     public void heartbeatWithoutAnswerOnlyToasts() throws Exception {
         MainActivity main = startLoggedIn();
         gateway.stop();
-        TestSupport.run(6000);
         // the failure is toasted; the session stays
-        assertNotNull(ShadowToast.getLatestToast());
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null));
         assertFalse(ShadowDialog.getLatestDialog() instanceof SureFalseDialog);
         assertTrue(UserPrefs.isLoggedIn());
         assertFalse(main.isFinishing());

@@ -345,7 +345,6 @@ public class WebJobsTest {
         board = ShadowDialog.getLatestDialog();
         int before = savedJpegs().length;
         assertTrue(clickText(board.getWindow().getDecorView(), "下载"));
-        TestSupport.run(200);
-        assertEquals(before + 1, savedJpegs().length);
+        assertTrue(TestSupport.waitFor(() -> savedJpegs().length == before + 1));
     }
 }

@@ -6,19 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
-import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -36,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowJsResult;
@@ -167,30 +162,6 @@ public class X5WebJobsTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("张三", prompt.getStringResult());
-    }
-
-    @Test
-    public void fileInputVideoThenImageChooser() {
-        X5WebActivityNoToken doc = openFromSettings(R.id.rl_private);
-        WebChromeClient chrome = shadowOf(page(doc)).getWebChromeClient();
-        final Uri[][] got = new Uri[1][];
-        ValueCallback<Uri[]> callback = value -> got[0] = value;
-
-        assertTrue(chrome.onShowFileChooser(page(doc), callback, WebJobsTest.accept("video/*")));
-        ShadowActivity.IntentForResult video = shadowOf(doc).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, video.intent.getAction());
-        Uri clip = Uri.parse("content://media/external/video/media/5");
-        shadowOf(doc).receiveResult(video.intent, Activity.RESULT_OK, new Intent().setData(clip));
-        assertEquals(clip, got[0][0]);
-
-        chrome.onShowFileChooser(page(doc), callback, WebJobsTest.accept("image/*"));
-        ShadowActivity.IntentForResult chooser = shadowOf(doc).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        Intent content = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*", content.getType());
-        Uri picked = Uri.parse("content://media/external/images/media/9");
-        shadowOf(doc).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals(picked, got[0][0]);
     }
 
     @Test

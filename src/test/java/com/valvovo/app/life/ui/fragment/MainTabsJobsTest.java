@@ -74,7 +74,7 @@ public class MainTabsJobsTest {
 
     /** Builds and resumes the screen the app started last, as the system would. */
     public static <T extends Activity> T open(Class<T> target) {
-        TestSupport.run(300);
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent intent = next();
         assertOpens(target, intent);
         return Robolectric.buildActivity(target, intent).setup().get();

@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment {
                     com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(result);
                     String code = jsonObject.getString("code");
                     String msg = jsonObject.getString("msg");
-                    int count = jsonObject.getInteger("data");
+                    int count = jsonObject.getIntValue("data");
                     if ("200".equals(code)) {
                         if (count == 0) {
                             tvUnreadMsgCount.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment {
                         }
                         // Each product type gets a fragment at the same index as its title, and
                         // switchFragment relies on that pairing.
-                        if (fragments.isEmpty()) addProductFragments(productsList);
+                        addProductFragments(productsList);
                         //添加产品tab
                         initMagicIndicator();
                         //选中首页

@@ -290,7 +290,7 @@ public class MineFragment extends BaseFragment {
                 JSONObject jsonObject = JSON.parseObject(response);
                 String code = jsonObject.getString("code");
                 String message = jsonObject.getString("msg");
-                int count = jsonObject.getInteger("data");
+                int count = jsonObject.getIntValue("data");
                 if ("200".equals(code)) {
                     if (count == 0) {
                         tvUnreadMsgCount.setVisibility(View.GONE);
