@@ -417,7 +417,6 @@ class GatewayApi {
         String password = decrypt(req.getString("newPassWord"));
         if (old == null || password == null) return fail("密码解析失败");
         if (!old.equals(a.getString("password"))) return fail("原密码错误");
-        if (!password.equals(decrypt(req.getString("confirmPassWord")))) return fail("两次输入的密码不一致");
         a.putAll(obj("password", password, "firstLogin", false));
         return ok("密码修改成功", null);
     }
