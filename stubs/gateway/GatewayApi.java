@@ -260,9 +260,8 @@ class GatewayApi {
             return fail("签名校验失败");
         }
         JSONObject a = find(userName);
-        // The password is checked where the gateway can read it (encrypted with the app's built-in key).
         String password = decrypt(req.getString("passWord"));
-        if (a == null || password != null && !password.equals(a.getString("password"))) return fail("账号或密码错误");
+        if (a == null || password == null || !password.equals(a.getString("password"))) return fail("账号或密码错误");
         return login(a, req);
     }
 
@@ -415,7 +414,8 @@ class GatewayApi {
         if (!a.getString("agentCode").equals(req.getString("agentCode"))) return fail("账号信息不一致");
         String old = decrypt(req.getString("oldPassWord"));
         String password = decrypt(req.getString("newPassWord"));
-        if (old == null || password == null) return fail("密码解析失败");
+        String confirm = decrypt(req.getString("confirmPassWord"));
+        if (old == null || password == null || confirm == null) return fail("密码解析失败");
         if (!old.equals(a.getString("password"))) return fail("原密码错误");
         a.putAll(obj("password", password, "firstLogin", false));
         return ok("密码修改成功", null);

@@ -157,8 +157,7 @@ public class PasswordLogin implements LoginLifecycle {
         String pwd = binding.passwordInput.getText().toString().trim();//密码
         String timestamp = String.valueOf(System.currentTimeMillis());
         try {
-            pwd = RsaUtil.encrypt(pwd, RsaUtil.getPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDbNhmP51idZoXJJGVIsHmfw/EiMeziwslN3OwwqhztOElswUKkX7ISe8lcd/s1iCDaLqHCkUNWqPiN+zzc1OuSoi7pqjx0BiQVL752NazgM60BiCP39NgL/xSz9h4ead4AH5iU+UuxEJkV9tfXHJyD/jH1LXVnI7tyRxbDtHxdbQIDAQAB"))
-                    .replaceAll("[\\s*\t\n\r]", "");
+            pwd = RsaUtil.encrypt(pwd);
         } catch (Exception e) {
             e.printStackTrace();
             pwd = null;

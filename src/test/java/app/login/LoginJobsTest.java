@@ -58,6 +58,7 @@ import app.util.AppConfig;
 import app.ui.binding.OauthPwdBinding;
 import app.ui.binding.SmsOauthBinding;
 import app.util.ClickThrottle;
+import app.util.RsaUtil;
 import app.util.SpUtil;
 import app.util.UserPrefs;
 import gateway.GatewayServer;
@@ -171,10 +172,18 @@ public class LoginJobsTest {
         assertEquals("请先阅读并同意协议", toast());
         TestSupport.run(1000);
         assertFalse(UserPrefs.isLoggedIn());
+
+        pwd.idInput.setText("wangwu");
+        pwd.passwordInput.setText("Wang1234");
+        pwd.agreeCheck.setChecked(true);
+        ClickThrottle.lastClickTimes.clear();
+        pwd.loginButton.performClick();
+        assertTrue(TestSupport.waitFor(() -> "账号或密码错误".equals(toast())));
+        assertFalse(UserPrefs.isLoggedIn());
     }
 
     @Test
-    public void passwordFirstLoginGoesToChangePassword() {
+    public void passwordFirstLoginChangesThePasswordThenOpensMain() throws Exception {
         LoginActivity activity = open(LoginActivity.LOGIN_TYPE_PWD);
         OauthPwdBinding pwd = activity.binding.pwdArea;
         pwd.idInput.setText("lisi");
@@ -185,8 +194,18 @@ public class LoginJobsTest {
         Activity next = TestSupport.nextActivity();
         assertEquals(ChangePasswordActivity.class, next.getClass());
         assertTrue(next.getIntent().getBooleanExtra("isHome", false));
-        assertEquals("Lisi2024", ((ChangePasswordActivity) next).etOldPassword.getText().toString());
+        ChangePasswordActivity change = (ChangePasswordActivity) next;
+        assertEquals("Lisi2024", change.etOldPassword.getText().toString());
         assertFalse(UserPrefs.isLoggedIn());
+
+        change.etNewPassword.setText("Lisi2025ab");
+        change.etNewPassword2.setText("Lisi2025ab");
+        change.tvConfirm.performClick();
+        assertTrue(TestSupport.waitFor(UserPrefs::isLoggedIn));
+        assertEquals(MainActivity.class, TestSupport.nextActivity().getClass());
+        assertEquals("账号或密码错误", post("login/loginApp", null, null, signedLogin("lisi", "Lisi2024", DeviceUtils.getUniqueDeviceId())).getString("msg"));
+        JSONObject again = post("login/loginApp", null, null, signedLogin("lisi", "Lisi2025ab", DeviceUtils.getUniqueDeviceId()));
+        assertEquals("0", again.getJSONObject("data").getString("isFirstLogin"));
     }
 
     @Test
@@ -213,7 +232,7 @@ public class LoginJobsTest {
     @Test
     public void fingerprintLoginAfterTheSystemPromptSucceeds() throws Exception {
         String device = DeviceUtils.getUniqueDeviceId();
-        JSONObject data = post("login/loginApp", null, null, signedLogin("zhangsan", device)).getJSONObject("data");
+        JSONObject data = post("login/loginApp", null, null, signedLogin("zhangsan", "Abc12345", device)).getJSONObject("data");
         post("login/bindAccount", data.getString("token"), "A0001", "loginType", "point", "deviceCode", device);
         SpUtil.put("SP_AGENT_CODE", "A0001");
         UserPrefs.setFingerprintBinding(true);
@@ -331,18 +350,19 @@ public class LoginJobsTest {
         return text == null ? null : text.getText().toString();
     }
 
-    private static Object[] signedLogin(String user, String device) throws Exception {
+    private static Object[] signedLogin(String user, String password, String device) throws Exception {
+        String pwd = RsaUtil.encrypt(password);
         String ts = String.valueOf(System.currentTimeMillis());
         StringBuilder sign = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest((user + "x" + ts + "LOGIN_SALT_PLACEHOLDER").getBytes(StandardCharsets.UTF_8))) {
+        for (byte b : MessageDigest.getInstance("MD5").digest((user + pwd + ts + "LOGIN_SALT_PLACEHOLDER").getBytes(StandardCharsets.UTF_8))) {
             sign.append(String.format("%02x", b));
         }
-        return new Object[]{"userName", user, "passWord", "x", "timestamp", ts, "signStr", sign.toString(), "deviceCode", device};
+        return new Object[]{"userName", user, "passWord", pwd, "timestamp", ts, "signStr", sign.toString(), "deviceCode", device};
     }
 
     /** Logs the account in from another phone; returns that session's token. */
     private String loginElsewhere(String user) throws Exception {
-        return post("login/loginApp", null, null, signedLogin(user, "other-phone")).getJSONObject("data").getString("token");
+        return post("login/loginApp", null, null, signedLogin(user, "Abc12345", "other-phone")).getJSONObject("data").getString("token");
     }
 
     /** A request straight to the gateway, as another client would send it. */

@@ -126,9 +126,9 @@ public class ChangePasswordActivity extends BaseActivity {
         Map<String, String> pswRequestBean = new HashMap<>();
         pswRequestBean.put("agentCode", SpUtil.getString("SP_AGENT_CODE"));
         try {
-            pswRequestBean.put("oldPassWord", RsaUtil.encrypt(oldPswNew, RsaUtil.getPublicKey("MIGfMA0GCSyCIKp3RWPYHNCDK7ODWIKLkMIBuBJtQhvV49wbJwYXPIROkAjii/GaThabnxmB2FnuoxqcQMcndKJjW6DAs9sdr/j5qMAoWeRExWEJkCgN+wvi1JmXwa5tuxr9OgTLT092UjzvC41ExLH35ZaV/mBr5r6rry1KN8lD+YlhENiF9mkBAPqW/gS4BIWiY3zvCfnVeYdctTQSVHPD")).replaceAll("[\\s*\t\n\r]", ""));
-            pswRequestBean.put("newPassWord", RsaUtil.encrypt(password, RsaUtil.getPublicKey("MIGfMA0GCSyCIKp3RWPYHNCDK7ODWIKLkMIBuBJtQhvV49wbJwYXPIROkAjii/GaThabnxmB2FnuoxqcQMcndKJjW6DAs9sdr/j5qMAoWeRExWEJkCgN+wvi1JmXwa5tuxr9OgTLT092UjzvC41ExLH35ZaV/mBr5r6rry1KN8lD+YlhENiF9mkBAPqW/gS4BIWiY3zvCfnVeYdctTQSVHPD")).replaceAll("[\\s*\t\n\r]", ""));
-            pswRequestBean.put("confirmPassWord", RsaUtil.encrypt(confirmPassword, RsaUtil.getPublicKey("MIGfMA0GCSyCIKp3RWPYHNCDK7ODWIKLkMIBuBJtQhvV49wbJwYXPIROkAjii/GaThabnxmB2FnuoxqcQMcndKJjW6DAs9sdr/j5qMAoWeRExWEJkCgN+wvi1JmXwa5tuxr9OgTLT092UjzvC41ExLH35ZaV/mBr5r6rry1KN8lD+YlhENiF9mkBAPqW/gS4BIWiY3zvCfnVeYdctTQSVHPD")).replaceAll("[\\s*\t\n\r]", ""));
+            pswRequestBean.put("oldPassWord", RsaUtil.encrypt(oldPswNew));
+            pswRequestBean.put("newPassWord", RsaUtil.encrypt(password));
+            pswRequestBean.put("confirmPassWord", RsaUtil.encrypt(confirmPassword));
         } catch (Exception e) {
             e.printStackTrace();
         }

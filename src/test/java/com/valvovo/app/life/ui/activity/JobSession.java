@@ -34,14 +34,19 @@ final class JobSession {
 
     /** Logs in on the login screen's password panel; the screen the app opens next is left unopened. */
     static void login(String account, String password) {
+        submitLogin(account, password);
+        assertTrue("login: " + toast(), TestSupport.waitFor(() -> !SpUtil.getString("SP_TOKEN", "").isEmpty()));
+        TestSupport.run(200);
+    }
+
+    /** Types the account and password on the login screen's password panel and taps login. */
+    static void submitLogin(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.oauth_pwd_icon).performClick();
         login.binding.pwdArea.idInput.setText(account);
         login.binding.pwdArea.passwordInput.setText(password);
         login.binding.pwdArea.agreeCheck.setChecked(true);
         login.binding.pwdArea.loginButton.performClick();
-        assertTrue("login: " + toast(), TestSupport.waitFor(() -> !SpUtil.getString("SP_TOKEN", "").isEmpty()));
-        TestSupport.run(200);
     }
 
     /** Drops what the app started so far, so the next started activity is the one under test. */

@@ -4,10 +4,6 @@ import static com.valvovo.app.life.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-
 
 import com.valvovo.app.life.R;
 import com.valvovo.app.life.TestSupport;
@@ -22,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-
+import app.util.ClickThrottle;
 import app.util.PasswordValidator;
 import app.util.UserPrefs;
 import gateway.GatewayServer;
@@ -34,7 +30,6 @@ import gateway.GatewayServer;
 public class PasswordJobsTest {
 
     private GatewayServer gateway;
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
@@ -54,9 +49,9 @@ public class PasswordJobsTest {
         TestSupport.run(300);
     }
 
-    /** M13 from login management: a mistyped confirmation is refused; the gateway refuses a request it can't read, and the screen stays. */
+    /** M13 from login management: a mistyped confirmation is refused; the change ends the session, and only the new password logs in. */
     @Test
-    public void changePasswordFromLoginManagementIsRefusedWhenUnreadable() {
+    public void changePasswordFromLoginManagement() {
         JobSession.login("zhangsan", "Abc12345");
         LoginManageActivity manage = Robolectric.buildActivity(LoginManageActivity.class).setup().get();
         JobSession.clearStarted();
@@ -68,10 +63,14 @@ public class PasswordJobsTest {
         assertEquals("密码不符合规范，请检查。", JobSession.toast());
 
         type(screen, "Abc12345", "Abc99999", "Abc99999");
-        assertTrue(waitFor(() -> "密码解析失败".equals(JobSession.toast())));
-        assertTrue(UserPrefs.isLoggedIn());
-        assertFalse(screen.isFinishing());
-        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        assertTrue(waitFor(() -> ShadowToast.showedToast("密码修改成功")));
+        assertFalse(UserPrefs.isLoggedIn());
+
+        JobSession.submitLogin("zhangsan", "Abc12345");
+        assertTrue(waitFor(() -> "账号或密码错误".equals(JobSession.toast())));
+        ClickThrottle.lastClickTimes.clear();
+        JobSession.submitLogin("zhangsan", "Abc99999");
+        assertTrue(waitFor(UserPrefs::isLoggedIn));
     }
 
     /** The password rule: 8-20 printable characters with a letter and a digit. */

@@ -56,6 +56,7 @@ import app.dialog.UpdateDialog;
 import app.net.ApiConfig;
 import app.net.GatewayClient;
 import app.util.PrefKeys;
+import app.util.RsaUtil;
 import app.util.SpUtil;
 import app.util.UserPrefs;
 import common.DigestUtil;
@@ -120,9 +121,10 @@ public class StartJobsTest {
     private JSONObject loginFrom(String device) throws IOException {
         JSONObject req = new JSONObject();
         req.put("userName", "zhangsan");
-        req.put("passWord", "x");
+        String pwd = RsaUtil.encrypt("Abc12345");
+        req.put("passWord", pwd);
         req.put("timestamp", "1");
-        req.put("signStr", DigestUtil.digest("zhangsanx1LOGIN_SALT_PLACEHOLDER"));
+        req.put("signStr", DigestUtil.digest("zhangsan" + pwd + "1LOGIN_SALT_PLACEHOLDER"));
         req.put("deviceCode", device);
         req.put("comfirmLoginFlag", "1");
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + gateway.port() + "/app/api/login/loginApp").openConnection();
