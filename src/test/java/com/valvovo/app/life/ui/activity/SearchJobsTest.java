@@ -51,9 +51,9 @@ public class SearchJobsTest {
         HomeFragment home = (HomeFragment) startMain().getSupportFragmentManager().findFragmentByTag("HOME_TAG");
         tap(home.rlGoSearch);
         SearchActivity search = open(SearchActivity.class);
-        assertTrue(waitFor(() -> search.hotAdapter != null));
+        // both answers: the hot tags, and an empty history that hides its section
+        assertTrue(waitFor(() -> search.hotAdapter != null && search.llHistory.getVisibility() == View.GONE));
         assertEquals(5, search.tflHot.getChildCount());
-        assertEquals(View.GONE, search.llHistory.getVisibility());
 
         search.etProductName.setText(" 重疾 ");
         tap(search.tvSearch);
