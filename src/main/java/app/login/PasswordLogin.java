@@ -264,6 +264,7 @@ public class PasswordLogin implements LoginLifecycle {
 
     @Override
     public void login() {
+        confirmLoginFlag = false;
         valid = true;
         validateAccount();
         validatePassword();
