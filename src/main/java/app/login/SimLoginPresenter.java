@@ -101,6 +101,7 @@ public class SimLoginPresenter implements LoginLifecycle {
                     ToastHelper.show(message);
                 } catch (Exception e) {
                     Logger.e(e.getMessage());
+                    ToastHelper.show("一键登录初始化异常，请稍后再试。");
                 }
             }
 
