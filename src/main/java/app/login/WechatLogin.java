@@ -215,6 +215,7 @@ public class WechatLogin implements LoginLifecycle {
             dialog.cancel();
             confirmLoginFlag = true;
             postWechatLogin();
+            confirmLoginFlag = false;
         });
         dialog.getCancelView().setOnClickListener(v -> {
             activity.initLoginType();
