@@ -42,7 +42,7 @@ public class ApiClient {
         .build();
     
     retrofit = new Retrofit.Builder()
-        .baseUrl(ApiConfig.gatewayUrl)
+        .baseUrl(baseUrl != null ? baseUrl : ApiConfig.gatewayUrl)
         .addConverterFactory(ScalarsConverterFactory.create())
         .client(okHttpClient)
         .build();
