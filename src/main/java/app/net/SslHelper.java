@@ -138,8 +138,8 @@ public class SslHelper {
   }
   
   /**
-   * Each certificate is stored under its position as alias, and its stream is closed here once
-   * parsed.
+   * Each certificate is stored under its position as alias, and every stream is closed here once
+   * parsing ends.
    */
   private static TrustManager[] loadTrustManagers(InputStream... certInsList) {
     if (certInsList == null || certInsList.length <= 0) {
@@ -153,14 +153,18 @@ public class SslHelper {
       keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
       keyStore.load(null);
       int index = 0;
-      for (InputStream certIns : certInsList) {
-        keyStore.setCertificateEntry(Integer.toString(index++),
-                                     caFactory.generateCertificate(certIns));
-        
-        if (certIns != null) {
-          try {
-            certIns.close();
-          } catch (IOException e) {}
+      try {
+        for (InputStream certIns : certInsList) {
+          keyStore.setCertificateEntry(Integer.toString(index++),
+                                       caFactory.generateCertificate(certIns));
+        }
+      } finally {
+        for (InputStream certIns : certInsList) {
+          if (certIns != null) {
+            try {
+              certIns.close();
+            } catch (IOException e) {}
+          }
         }
       }
       
