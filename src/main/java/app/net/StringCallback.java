@@ -10,8 +10,8 @@ public abstract class StringCallback implements Callback<String> {
 
   @Override
   public void onResponse(Call<String> call, Response<String> response) {
-    // Only status 200 counts as success; any other code passes the error body text to onError.
-    if (response.code() == 200) {
+    // Any 2xx status counts as success; any other code passes the error body text to onError.
+    if (response.isSuccessful()) {
       onSuccess(response.body());
     } else {
       try {
