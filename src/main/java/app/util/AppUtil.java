@@ -79,6 +79,9 @@ public class AppUtil {
                             next.run();
                             return;
                         }
+                        if (activity.isFinishing() || activity.isDestroyed()) {
+                            return;
+                        }
                         UpdateDialog dialog = new UpdateDialog(activity, versionBean.getData().getVersionName(), downUrl, forcedUpdate, new UpdateDialog.UpdateListener() {
                             @Override
                             public void onUpdate() {
