@@ -98,6 +98,7 @@ public class UserPrefs {
         SpUtil.remove("SP_SALE_CHANNEL");
         SpUtil.remove("SP_PHONE");
         SpUtil.remove("SP_TOKEN");
+        SpUtil.remove("SP_REFRESH_TOKEN");
         SpUtil.remove("SP_OLD_PASSWORD");
     }
 
