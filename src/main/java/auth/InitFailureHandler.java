@@ -24,12 +24,12 @@ public class InitFailureHandler implements Callbacks.ErrorCallback {
             return;
         }
         // With a response, code 50004 carries the exception message, and the exception and
-        // response text follow the JSON string.
+        // response text follow it inside the message.
         this.callback.initFailure(JsonBuildUtil.getJsonString(
                 50004,
                 TextBuilder.of("初始化接口失败：")
                         .append(exception.getMessage())
-                        .toString()
-        ) + exception + response);
+                        .toString() + exception + response
+        ));
     }
 }
