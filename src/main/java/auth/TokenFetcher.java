@@ -108,9 +108,10 @@ public class TokenFetcher {
                                         message = json.optString("msg");
                                     } catch (JSONException e) {
                                         e.printStackTrace();
-                                        // If the error body is not JSON, the callback is not
-                                        // invoked at all.
-                                        return;
+                                        // If the error body is not JSON, the raw body is passed
+                                        // on as the message.
+                                        code = 55556;
+                                        message = responseJson;
                                     }
                                 }
                                 callback.getTokenFailure(JsonBuildUtil.getJsonString(code, message));
