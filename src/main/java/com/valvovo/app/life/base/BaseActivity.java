@@ -186,6 +186,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     unbinder.unbind();
     if (isEventBusEnabled()) EventBusUtil.unregister(this);
     unregisterQuitReceiver();
+    try {
+      unregisterReceiver(exitReceiver);
+    } catch (IllegalArgumentException ignored) {
+      // Already unregistered by exitReceiver itself.
+    }
     // Stops the self-rescheduling check. Without this the runnable keeps posting every 5 s and
     // holds the destroyed activity.
     handler.removeCallbacks(tokenCheckTask);
@@ -388,6 +393,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 if (activity == null || activity.isFinishing()) return;
                 Logger.log(result);
                 String code = JSON.parseObject(result).getString("code");
+                if (code == null) return;
                 switch (code) {
                   case "200":
                     break;
