@@ -83,7 +83,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     // exitReceiver unregisters itself on the exit action, so this activity is finished at most
     // once by it.
     registerReceiver(exitReceiver, intentFilter);
+    exitReceiverRegistered = true;
   }
+
+  private boolean exitReceiverRegistered = false;
 
   private BroadcastReceiver exitReceiver = new BroadcastReceiver() {
     @Override
@@ -91,6 +94,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
       String action = intent.getAction();
       if ("com.jrue.exitApp".equals(action)) {
         context.unregisterReceiver(this);
+        exitReceiverRegistered = false;
         finish();
         return;
       }
@@ -144,6 +148,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
   public void onDestroy() {
     super.onDestroy();
     activity = null;
+    if (exitReceiverRegistered) {
+      unregisterReceiver(exitReceiver);
+      exitReceiverRegistered = false;
+    }
     unbinder.unbind();
     // Must match the register condition in onCreate, so isEventBusEnabled() has to be constant.
     if (isEventBusEnabled()) EventBusUtil.unregister(this);
