@@ -144,6 +144,11 @@ public abstract class BaseLoginActivity extends AppCompatActivity implements Bas
   public void onDestroy() {
     super.onDestroy();
     activity = null;
+    try {
+      unregisterReceiver(exitReceiver);
+    } catch (IllegalArgumentException ignored) {
+      // already unregistered by the exit action
+    }
     unbinder.unbind();
     // Must match the register condition in onCreate, so isEventBusEnabled() has to be constant.
     if (isEventBusEnabled()) EventBusUtil.unregister(this);
