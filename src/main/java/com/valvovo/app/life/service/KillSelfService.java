@@ -29,6 +29,10 @@ public class KillSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         delayMillis = intent.getLongExtra("Delayed", 2000);
         packageName = intent.getStringExtra("PackageName");
         // relaunch the given package after the delay, then stop this service
