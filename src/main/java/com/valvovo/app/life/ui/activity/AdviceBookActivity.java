@@ -118,8 +118,10 @@ public class AdviceBookActivity extends BaseActivity {
                         // 0, and the navigator must be set up before page 0 is selected.
                         createFragments(productTypes);
                         initNavigator();
-                        pagerHelper.handlePageSelected(0, false);
-                        showFragment(0);
+                        if (!fragments.isEmpty()) {
+                            pagerHelper.handlePageSelected(0, false);
+                            showFragment(0);
+                        }
                         break;
                     default:
                         ToastUtils.showShort(msg);
