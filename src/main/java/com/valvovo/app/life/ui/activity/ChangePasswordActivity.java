@@ -164,6 +164,8 @@ public class ChangePasswordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        Logger.d(String.valueOf(throwable));
+                        ToastHelper.showShortToast("修改密码失败，请稍后重试");
                     }
                 });
     }
