@@ -41,14 +41,20 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void initViews() {
         // 加载所有碎片
-        fragments.put(STEP_ACCOUNT, ForgetPwdAccountFragment.newInstance(null));
-        fragments.put(STEP_SMS, ForgetPwdSmsFragment.newInstance(null));
-        fragments.put(STEP_COMMIT, ForgetPwdCommitFragment.newInstance(null));
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_ACCOUNT)));
-        transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_SMS)));
-        transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_COMMIT)));
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentByTag(TAG + STEP_ACCOUNT) != null) {
+            fragments.put(STEP_ACCOUNT, getSupportFragmentManager().findFragmentByTag(TAG + STEP_ACCOUNT));
+            fragments.put(STEP_SMS, getSupportFragmentManager().findFragmentByTag(TAG + STEP_SMS));
+            fragments.put(STEP_COMMIT, getSupportFragmentManager().findFragmentByTag(TAG + STEP_COMMIT));
+        } else {
+            fragments.put(STEP_ACCOUNT, ForgetPwdAccountFragment.newInstance(null));
+            fragments.put(STEP_SMS, ForgetPwdSmsFragment.newInstance(null));
+            fragments.put(STEP_COMMIT, ForgetPwdCommitFragment.newInstance(null));
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_ACCOUNT)), TAG + STEP_ACCOUNT);
+            transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_SMS)), TAG + STEP_SMS);
+            transaction.add(R.id.fragment_container, Objects.requireNonNull(fragments.get(STEP_COMMIT)), TAG + STEP_COMMIT);
+            transaction.commit();
+        }
         initKeyboard();
         nextStep();
         heartbeatEnabled = false;
@@ -85,6 +91,19 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         previousStep();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("step", step);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        step = savedInstanceState.getInt("step", step);
+        showCurrentFragment();
     }
 
     private void showCurrentFragment() {
