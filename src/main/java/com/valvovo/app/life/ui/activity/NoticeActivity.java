@@ -146,6 +146,9 @@ public class NoticeActivity extends BaseActivity {
             public void onError(Throwable e) {
                 ToastHelper.showShortToast(e.getMessage());
                 Logger.log(e.getMessage());
+                if (isFinishing()) return;
+                if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
