@@ -161,8 +161,14 @@ public class NoticeManageActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 Logger.log(s);
-                // The local flag and the switch views flip to match the value just sent.
-                toggleNoDisturb();
+                JSONObject dataObj = JSON.parseObject(s);
+                String code = dataObj.getString("code");
+                if ("200".equals(code)) {
+                    // The local flag and the switch views flip to match the value just sent.
+                    toggleNoDisturb();
+                } else {
+                    ToastHelper.showShortToast(dataObj.getString("msg"));
+                }
             }
 
         });
