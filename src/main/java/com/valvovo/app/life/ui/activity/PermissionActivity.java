@@ -22,6 +22,7 @@ public class PermissionActivity extends Activity {
     private static final String KEY_PERMISSIONS = "permissions";
     private static final String KEY_RATIONALE = "rationale";
     private static final String KEY_DENIED_MESSAGE = "deniedMessage";
+    private static final String KEY_REQUESTING = "requesting";
 
     /** The callback of the request in progress (an Intent cannot carry it). */
     private static PermissionCallback pendingCallback;
@@ -29,6 +30,7 @@ public class PermissionActivity extends Activity {
     private String[] permissions;
     private String deniedMessage;
     private PermissionCallback callback;
+    private boolean requesting;
 
     public static void start(Context context, String[] permissions, String rationale, String deniedMessage, PermissionCallback callback) {
         PermissionUtils.assertRegistered(context, permissions);
@@ -46,20 +48,39 @@ public class PermissionActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callback = pendingCallback;
+        callback = savedInstanceState == null ? pendingCallback : (PermissionCallback) getLastNonConfigurationInstance();
         pendingCallback = null;
         permissions = getIntent().getStringArrayExtra(KEY_PERMISSIONS);
         deniedMessage = getIntent().getStringExtra(KEY_DENIED_MESSAGE);
         String rationale = getIntent().getStringExtra(KEY_RATIONALE);
 
         final String[] notGranted = PermissionUtils.filterNotGranted(this, permissions);
-        if (notGranted.length == 0) {
+        if (savedInstanceState != null && savedInstanceState.getBoolean(KEY_REQUESTING)) {
+            // The system request is still showing; its result comes to this instance.
+            requesting = true;
+        } else if (notGranted.length == 0) {
             finishWithGranted();
         } else if (rationale != null && PermissionUtils.shouldShowRationale(this, notGranted)) {
-            ask(rationale, (dialog, which) -> ActivityCompat.requestPermissions(PermissionActivity.this, notGranted, PermissionUtils.REQUEST_CODE));
+            ask(rationale, (dialog, which) -> request(notGranted));
         } else {
-            ActivityCompat.requestPermissions(PermissionActivity.this, notGranted, PermissionUtils.REQUEST_CODE);
+            request(notGranted);
         }
+    }
+
+    private void request(String[] notGranted) {
+        requesting = true;
+        ActivityCompat.requestPermissions(PermissionActivity.this, notGranted, PermissionUtils.REQUEST_CODE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_REQUESTING, requesting);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return callback;
     }
 
     @Override
@@ -68,6 +89,7 @@ public class PermissionActivity extends Activity {
         if (requestCode != PermissionUtils.REQUEST_CODE) {
             return;
         }
+        requesting = false;
         if (PermissionUtils.allGranted(grantResults)) {
             finishWithGranted();
         } else if (deniedMessage != null && !PermissionUtils.shouldShowRationale(this, PermissionUtils.filterNotGranted(this, requested))) {
