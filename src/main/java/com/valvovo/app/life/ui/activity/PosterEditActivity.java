@@ -260,6 +260,9 @@ public class PosterEditActivity extends BaseActivity {
      * item in the list.
      */
     public void setupBanner(List<PosterListBean.PosterItem> items) {
+        if (items.isEmpty()) {
+            return;
+        }
         int position = 0;
         for (int i = 0; i < items.size(); i++) {
             if (posterConfigId.equals(items.get(i).getPosterConfigId())) {
