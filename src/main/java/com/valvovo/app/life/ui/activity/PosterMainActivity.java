@@ -409,6 +409,12 @@ public class PosterMainActivity extends BaseActivity {
     public Handler handler3 = new Handler();
     public Runnable runnable = this::search;
 
+    @Override
+    public void onDestroy() {
+        handler3.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void search() {
         keyword = etSearch.getText().toString();
         if (currentIndex >= 0 && currentIndex < fragments.size()) {
