@@ -445,7 +445,8 @@ public class SearchActivity extends BaseActivity {
         etProductName.requestFocus();
         // The soft input request runs once, on the Timer's own thread, 500 ms after the focus
         // request above.
-        new Timer()
+        final Timer timer = new Timer();
+        timer
                 .schedule(
                         new TimerTask() {
                             @Override
@@ -456,6 +457,7 @@ public class SearchActivity extends BaseActivity {
                                                         .getSystemService(
                                                                 Context.INPUT_METHOD_SERVICE);
                                 inputManager.showSoftInput(etProductName, 0);
+                                timer.cancel();
                             }
                         },
                         500);
