@@ -50,7 +50,8 @@ public class SetFingerActivity extends BaseActivity {
 
     /**
      * Sends the bind request with login type "point" and a device code. A "200" reply finishes the
-     * screen; any other code shows the server's msg. The switch state is not changed here.
+     * screen; any other code shows the server's msg. Only a failed request changes the switch
+     * state here, turning it back off.
      */
     private void bindFingerLogin() {
         Map<String, Object> paramMap = new HashMap<>();
@@ -64,6 +65,14 @@ public class SetFingerActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         Logger.log(throwable.getMessage());
+                        UserPrefs.setFingerprintBinding(false);
+                        if (getActivityForLogin(SetFingerActivity.this) == null)
+                            return;
+                        if (getActivityForCheck(SetFingerActivity.this).isFinishing())
+                            return;
+                        switchOff.setVisibility(View.VISIBLE);
+                        switchOn.setVisibility(View.GONE);
+                        ToastHelper.showShortToast("设置失败！");
                     }
 
                     @Override
