@@ -318,12 +318,13 @@ public class SettingActivity extends BaseActivity {
                         String msg = respObj.getString("msg");
                         switch (code) {
                             case "200":
-                                // On success this marks the user logged out and clears the
-                                // BaseActivity callback. Unlike logout, it does not clear the
-                                // session through Navigator or leave the screen.
+                                // On success this marks the user logged out, clears the
+                                // BaseActivity callback and, like logout, clears the session
+                                // through Navigator.
                                 UserPrefs.setLoggedIn(false);
                                 BaseActivity.clearCallback();
                                 ToastHelper.showShortToast(msg);
+                                Navigator.clearUserSession(getActivity(SettingActivity.this));
                                 break;
                             default:
                                 ToastHelper.showShortToast(msg);

@@ -121,6 +121,8 @@ public class AccountJobsTest {
         assertTrue(TestSupport.waitFor(() -> !UserPrefs.isLoggedIn()));
         assertEquals("1111", post("app_token/querystatus", "token", token).getString("code"));
         assertEquals("该账号已注销", loginApp("zhangsan", "Abc12345").getString("msg"));
+        assertTrue(TestSupport.waitFor(() -> nextStarted() != null && LoginActivity.class.getName().equals(
+                nextStarted().getComponent().getClassName())));
     }
 
     // ---- helpers
