@@ -321,7 +321,11 @@ public class WebActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setData(Uri.parse("login://business/LoginActivity?data=" + data));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -330,10 +334,14 @@ public class WebActivity extends BaseActivity {
             public void handler(String data, CallBackFunction responder) {
                 JSONObject jsonObject = JSON.parseObject(data);
                 String androidUrl = jsonObject.getString("androidUrl");
-                Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(androidUrl));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(androidUrl));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -496,6 +504,10 @@ public class WebActivity extends BaseActivity {
 
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    }
+
+                    if (results == null) {
+                        results = new Uri[]{cameraImageUri};
                     }
                 }
             }
@@ -682,8 +694,10 @@ public class WebActivity extends BaseActivity {
             Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivityForResult(intent, VIDEO_CAPTURE_REQUEST);
+            } else {
+                uploadMsg.onReceiveValue(null);
+                uploadCallback = null;
             }
-            uploadMsg.onReceiveValue(null);
         }
 
         @Override
@@ -908,7 +922,7 @@ public class WebActivity extends BaseActivity {
                 break;
             }
         }
-        return m.start();
+        return i == n ? m.start() : str.length();
     }
 
 
