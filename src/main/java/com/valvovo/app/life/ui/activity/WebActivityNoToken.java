@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -133,6 +134,10 @@ public class WebActivityNoToken extends BaseActivity {
             launchVideoCapture();
         } else {
             Toast.makeText(this, "未经授权的权限：" + denyList, Toast.LENGTH_SHORT).show();
+            if (filePathCallbacks != null) {
+                filePathCallbacks.onReceiveValue(null);
+                filePathCallbacks = null;
+            }
         }
     }
 
@@ -159,6 +164,10 @@ public class WebActivityNoToken extends BaseActivity {
             launchImageChooser();
         } else {
             Toast.makeText(this, "未经授权的权限：" + denyList, Toast.LENGTH_SHORT).show();
+            if (filePathCallbacks != null) {
+                filePathCallbacks.onReceiveValue(null);
+                filePathCallbacks = null;
+            }
         }
     }
 
@@ -195,7 +204,7 @@ public class WebActivityNoToken extends BaseActivity {
      * @param str 被查找的字符串
      * @param num 第几次出现
      * @param cha 正则表达式
-     * @return 第num次匹配的起始下标
+     * @return 第num次匹配的起始下标，不足num次时返回-1
      */
     private static int findNthMatchIndex(String str, int num, String cha) {
         Pattern p = Pattern.compile(cha);
@@ -208,7 +217,7 @@ public class WebActivityNoToken extends BaseActivity {
             }
         }
         //m.start()返回符合正则表达式的字符的下标
-        return m.start();
+        return counter == num ? m.start() : -1;
     }
 
     private void initShareAction() {
@@ -470,7 +479,11 @@ public class WebActivityNoToken extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.Wake");
                 intent.setData(Uri.parse("login://com.sinosoft.er.a.xiaokang.business/LoginActivity?data=" + data));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         wvContent.registerHandler("openUrl", new BridgeHandler() {
@@ -479,11 +492,18 @@ public class WebActivityNoToken extends BaseActivity {
             public void handle(String data, BridgeResponder responder) {
 
                 JSONObject jsonObject = JSON.parseObject(data);
-                String url = jsonObject.getString("androidUrl");
+                String url = jsonObject == null ? null : jsonObject.getString("androidUrl");
+                if (TextUtils.isEmpty(url)) {
+                    return;
+                }
                 Intent intent = new Intent();//创建Intent对象
                 intent.setAction(Intent.ACTION_VIEW);//为Intent设置动作
                 intent.setData(Uri.parse(url));//为Intent设置数据
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -535,7 +555,7 @@ public class WebActivityNoToken extends BaseActivity {
                 // 以当前页面的协议和域名作为Referer
                 String referer = getCurrentUrl();
                 int pos = findNthMatchIndex(referer, 3, "/");
-                String result = referer.substring(0, pos);
+                String result = pos >= 0 ? referer.substring(0, pos) : referer;
                 Map<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put("Referer", result);
 
@@ -637,6 +657,7 @@ public class WebActivityNoToken extends BaseActivity {
             acceptType = fileChooserParams.getAcceptTypes()[0];
             Logger.log("acceptType---" + acceptType);
 
+            isVideoChooser = false;
             if (acceptType.contains("video")
                     || acceptType.contains("video/webank")
                     || webView.getUrl().startsWith("https://miniprogram-kyc.tencentcloudapi.com")
