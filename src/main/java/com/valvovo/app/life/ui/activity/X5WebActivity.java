@@ -3,9 +3,11 @@ package com.valvovo.app.life.ui.activity;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -151,6 +153,10 @@ public class X5WebActivity extends BaseActivity {
             startVideoCapture();
         } else {
             Toast.makeText(this, "未经授权的权限：" + deniedList, Toast.LENGTH_SHORT).show();
+            if (fileChooserCallback != null) {
+                fileChooserCallback.onReceiveValue(null);
+                fileChooserCallback = null;
+            }
         }
     }
 
@@ -159,7 +165,7 @@ public class X5WebActivity extends BaseActivity {
         if (requestCode != REQUEST_CODE_FILE_CHOOSER || fileChooserCallback == null) return;
         Uri[] results = null;
         if (resultCode == Activity.RESULT_OK) {
-            if (intent == null) {
+            if (intent == null || (intent.getDataString() == null && intent.getClipData() == null)) {
                 // 相机拍照时 data 可能为 null，使用我们创建的 cameraImageUri
                 results = new Uri[]{cameraImageUri};
             } else {
@@ -172,7 +178,7 @@ public class X5WebActivity extends BaseActivity {
                         results[i] = item.getUri();
                     }
                 }
-                if (dataString != null) {
+                if (results == null && dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
             }
@@ -374,6 +380,10 @@ public class X5WebActivity extends BaseActivity {
             openImageChooser();
         } else {
             Toast.makeText(this, "未经授权的权限：" + deniedList, Toast.LENGTH_SHORT).show();
+            if (fileChooserCallback != null) {
+                fileChooserCallback.onReceiveValue(null);
+                fileChooserCallback = null;
+            }
         }
     }
 
@@ -708,12 +718,15 @@ public class X5WebActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 Logger.d("url---" + request.getUrl().toString());
-                if (request.getUrl().toString().contains("debugdebug")) {
+                if (request.getUrl().toString().contains("debugdebug")
+                        && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     Log.i("AterDebug", "shouldInterceptRequest");
                     InputStream localCopy = null;
                     try {
                         localCopy = new FileInputStream(new File("/sdcard/1.png"));
                     } catch (Exception e) {
+                        Log.e("AterDebug", "local file: " + e);
+                        return super.shouldInterceptRequest(view, request);
                     }
                     WebResourceResponse response = new WebResourceResponse("image/*", "utf-8", localCopy);
                     return response;
@@ -805,6 +818,7 @@ public class X5WebActivity extends BaseActivity {
                 fileChooserCallback = valueCallback;
                 setAcceptType(X5WebActivity.this, fileChooserParams.getAcceptTypes()[0]);
                 Logger.d("acceptType---" + getAcceptType(X5WebActivity.this));
+                setVideoCaptureMode(X5WebActivity.this, false);
                 if (getAcceptType(X5WebActivity.this).contains("video")
                         || getAcceptType(X5WebActivity.this).contains("video/webank")
                         || webView.getUrl().startsWith("https://miniprogram-kyc.tencentcloudapi.com")
@@ -994,18 +1008,29 @@ public class X5WebActivity extends BaseActivity {
             public void handle(String data, BridgeResponder bridgeResponder) {
                 Intent intent = new Intent("android.intent.action.Wake",
                         Uri.parse("login://com.sinosoft.er.a.xiaokang.business/LoginActivity?data=" + data));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(TAG, "openSLApp: " + e);
+                }
             }
         });
         webView.registerHandler("openUrl", new BridgeHandler() {
             @Override
             public void handle(String data, BridgeResponder bridgeResponder) {
                 JSONObject jsonObject = JSON.parseObject(data);
-                String url = jsonObject.getString("androidUrl");
+                String url = jsonObject == null ? null : jsonObject.getString("androidUrl");
+                if (TextUtils.isEmpty(url)) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(TAG, "openUrl: " + e);
+                }
             }
         });
     }
