@@ -51,6 +51,9 @@ public class PosterListFragment extends BaseFragment {
     @BindView(R.id.swipeLayout)
     public SwipeRefreshLayout swipeLayout;
 
+    public PosterListFragment() {
+    }
+
     /**
      * The activity is kept so every load can read its keyword at the time of the request.
      */
@@ -77,6 +80,9 @@ public class PosterListFragment extends BaseFragment {
         // Arguments must be set before this runs, or getArguments() returns null and this call
         // throws.
         this.productType = getArguments().getString(PRODUCT_TYPE_KEY);
+        if (this.activity == null) {
+            this.activity = (PosterMainActivity) getActivity();
+        }
         PosterProductListAdapter posterProductListAdapter = new PosterProductListAdapter(R.layout.item_poster_list);
         this.adapter = posterProductListAdapter;
         this.rvProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
