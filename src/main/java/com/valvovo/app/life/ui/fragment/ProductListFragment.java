@@ -112,11 +112,15 @@ public class ProductListFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 Logger.log(response);
+                if (page != ProductListFragment.this.pageCounter.pageNum) {
+                    return;
+                }
                 JSONObject res = JSON.parseObject(response);
                 String code2 = res.getString("code");
                 String msg = res.getString("msg");
                 if (!code2.equals("200")) {
                     ToastUtils.showShort(msg);
+                    stopLoadingOnFailure();
                 } else {
                     if (ProductListFragment.this.swipeLayout != null) {
                         ProductListFragment.this.swipeLayout.setRefreshing(false);
@@ -147,12 +151,22 @@ public class ProductListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex) {
-                // Errors only show the message. The refresh indicator keeps spinning and the page
-                // number stays the same.
+                // Errors show the message and stop the loading indicators. The page number stays
+                // the same.
                 ToastUtils.showShort(ex.getMessage());
                 Logger.log(ex.getMessage());
+                if (page == ProductListFragment.this.pageCounter.pageNum) {
+                    stopLoadingOnFailure();
+                }
             }
         });
+    }
+
+    private void stopLoadingOnFailure() {
+        if (this.swipeLayout != null) {
+            this.swipeLayout.setRefreshing(false);
+        }
+        this.adapter.getLoadMoreModule().loadMoreFail();
     }
 
     private void initRecyclerView() {
