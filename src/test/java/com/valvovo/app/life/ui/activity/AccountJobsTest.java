@@ -1,6 +1,7 @@
 package com.valvovo.app.life.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -65,6 +66,8 @@ public class AccountJobsTest {
         login.binding.pwdArea.forgetText.performClick();
         ForgetPwdActivity forget = (ForgetPwdActivity) TestSupport.nextActivity();
         ForgetPwdAccountFragment account = fragment(forget, ForgetPwdAccountFragment.class);
+        account.etInput.setText("   ");
+        assertFalse(account.btnCommit.isClickable());
         account.etInput.setText("zhangsan");
         account.btnCommit.performClick();
         assertTrue(TestSupport.waitFor(() -> forget.step == 2));

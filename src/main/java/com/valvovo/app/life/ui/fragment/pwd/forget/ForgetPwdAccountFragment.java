@@ -139,9 +139,9 @@ public class ForgetPwdAccountFragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The length here is untrimmed, so a single space enables the button.
-                // submitAccount then sends the trimmed, empty string.
-                if (s.toString().length() > 0) {
+                // The length here is trimmed, so input of only spaces keeps the button disabled,
+                // matching the trimmed value that submitAccount sends.
+                if (s.toString().trim().length() > 0) {
                     btnCommit.setClickable(true);
                     btnCommit.setBackground(ContextCompat.getDrawable(activity, R.mipmap.btn_enable));
                 } else {
