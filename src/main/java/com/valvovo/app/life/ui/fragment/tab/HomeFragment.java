@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
 
                 if (!code.equals("200")) {
                     ToastUtils.showShort(msg);
-                } else {
+                } else if (banner != null) {
                         HomeBean homeBean = JSON.parseObject(result, HomeBean.class);
                         //轮播图
                         bannerList = homeBean.getData().getBannerList();
@@ -243,12 +243,12 @@ public class HomeFragment extends BaseFragment {
                         }
                         // Each product type gets a fragment at the same index as its title, and
                         // switchFragment relies on that pairing.
-                        addProductFragments(productsList);
+                        if (fragments.isEmpty()) addProductFragments(productsList);
                         //添加产品tab
                         initMagicIndicator();
                         //选中首页
                         magicHelper.handlePageSelected(0 ,false);
-                        switchFragment(0);
+                        if (!fragments.isEmpty()) switchFragment(0);
                 }
             }
         });
