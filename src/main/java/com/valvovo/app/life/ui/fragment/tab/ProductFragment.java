@@ -114,6 +114,9 @@ public class ProductFragment extends BaseFragment {
                     case "200": {
                         ProductTypeBean entity = JSON.parseObject(response, ProductTypeBean.class);
                         productTypes = entity.getData();
+                        if (productTypes == null) {
+                            productTypes = new ArrayList<>();
+                        }
                         for (ProductTypeBean.DataDTO dto : productTypes) {
                             productTypeNames.add(dto.getProductTypeName());
                             selectIcons.add(dto.getSelectIcon());
@@ -125,8 +128,10 @@ public class ProductFragment extends BaseFragment {
                         // that title.
                         addProductFragments(productTypes);
                         initMagicIndicator();
-                        indicatorHelper.handlePageSelected(0, false);
-                        showFragment(0);
+                        if (!fragments.isEmpty()) {
+                            indicatorHelper.handlePageSelected(0, false);
+                            showFragment(0);
+                        }
                         break;
                     }
                     default: {
@@ -275,7 +280,7 @@ public class ProductFragment extends BaseFragment {
     @Override
     public void onEventMessage(BusEvent msgEvent) {
         // go back to the first product type
-        if (msgEvent.getCode() == 1118484) {
+        if (msgEvent.getCode() == 1118484 && !fragments.isEmpty()) {
             // These are the same two steps as the initial load, so the indicator and the visible
             // list stay in step.
             indicatorHelper.handlePageSelected(0, false);
