@@ -34,11 +34,17 @@ public class PosterDataAdapter extends BaseQuickAdapter<PosterListBean.PosterIte
     public void convert(@NonNull BaseViewHolder helper, PosterListBean.PosterItem item) {
         // The first load fetches the bitmap only to learn its size. The second load crops a
         // top-anchored square whose side is the shorter edge, so 600×900 shows the top 600×600.
+        ImageView posterImage = helper.getView(R.id.poster_image);
+        Glide.with(getContext()).clear(posterImage);
+        posterImage.setTag(R.id.poster_image, item);
         Glide.with(getContext()).asBitmap().load(item.getPosterExample()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                if (posterImage.getTag(R.id.poster_image) != item) {
+                    return;
+                }
                 int rw = Math.min(bitmap.getWidth(), bitmap.getHeight());
-                Glide.with(PosterDataAdapter.this.getContext()).load(item.getPosterExample()).transform(new CropTransformation(rw, rw, CropTransformation.CropType.TOP)).into((ImageView) helper.getView(R.id.poster_image));
+                Glide.with(PosterDataAdapter.this.getContext()).load(item.getPosterExample()).transform(new CropTransformation(rw, rw, CropTransformation.CropType.TOP)).into(posterImage);
             }
         });
         helper.setText(R.id.view_data, String.valueOf(item.getViewCount()));
@@ -48,7 +54,8 @@ public class PosterDataAdapter extends BaseQuickAdapter<PosterListBean.PosterIte
         // the drawable level, not the view width.
         LinearLayout linearLayout = (LinearLayout) helper.findView(R.id.poster_data_ll);
         Drawable drawable = linearLayout.getBackground();
-        ClipDrawable clipDrawable = new ClipDrawable(drawable, Gravity.LEFT, ClipDrawable.HORIZONTAL);
+        ClipDrawable clipDrawable = drawable instanceof ClipDrawable ? (ClipDrawable) drawable
+                : new ClipDrawable(drawable, Gravity.LEFT, ClipDrawable.HORIZONTAL);
         linearLayout.setBackground(clipDrawable);
     }
 }
