@@ -61,6 +61,7 @@ public class FingerLogin implements LoginLifecycle {
      */
     @Override
     public void login() {
+        confirmLoginFlag = false;
         FingerprintHelper fingerprintHelper = FingerprintHelper.getInstance(activity);
         fingerprintHelper.setCallback(new FingerprintHelper.FingerprintCallback() {
             @Override

@@ -150,6 +150,7 @@ public class SmsLogin implements LoginLifecycle {
 
     @Override
     public void login() {
+        confirmLoginFlag = false;
         valid = validateMobile();
         valid = validateSmsCode() && valid;
         if (!activity.checkAgreement(binding.agreeCheck, binding.agreeLayout)) {
