@@ -157,10 +157,14 @@ public class AdviceBookListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the message is shown and logged. The page cursor is not
-                        // advanced.
+                        // On failure the message is shown and logged and the loading stops. The
+                        // page cursor is not advanced.
                         ToastUtils.showShort(e.getMessage());
                         Logger.log(e.getMessage());
+                        if (null != swipeLayout) {
+                        swipeLayout.setRefreshing(false);
+                        }
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
