@@ -129,7 +129,7 @@ public class PosterJobsTest {
         assertTrue(waitFor(() -> "13".contentEquals(data.countShare.getText())));
         assertEquals("40", data.countView.getText().toString());
         assertEquals("7.5%", data.rateTransform.getText().toString());
-        assertEquals("张三丰", data.tvName.getText().toString());
+        assertTrue(waitFor(() -> "张三丰".contentEquals(data.tvName.getText())));
         assertTrue(waitFor(() -> data.adapter.getData().size() == 2));
     }
 
