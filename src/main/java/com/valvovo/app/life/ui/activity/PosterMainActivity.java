@@ -173,7 +173,7 @@ public class PosterMainActivity extends BaseActivity {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Dropping the pending search on every edit restarts the one-second wait, so
                 // search runs only after the last pause in typing.
-                handler3.removeCallbacks(runnable);
+                searchHandler.removeCallbacks(runnable);
             }
 
             @Override
@@ -184,7 +184,7 @@ public class PosterMainActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // 停止输入1秒后再按关键字搜索
-                handler3.postDelayed(runnable, 1000);
+                searchHandler.postDelayed(runnable, 1000);
             }
         });
     }
@@ -406,12 +406,12 @@ public class PosterMainActivity extends BaseActivity {
      * Created with the constructing thread's looper, the main one for an activity, so the
      * debounced search runs on the UI thread.
      */
-    public Handler handler3 = new Handler();
+    public Handler searchHandler = new Handler();
     public Runnable runnable = this::search;
 
     @Override
     public void onDestroy() {
-        handler3.removeCallbacks(runnable);
+        searchHandler.removeCallbacks(runnable);
         super.onDestroy();
     }
 
