@@ -352,9 +352,9 @@ public class SimLoginPresenter implements LoginLifecycle {
             @Override
             public void onTokenFailureResult(String msg) {
                 ToastHelper.show("一键登录初始化异常，请稍后再试。");
-                Activity activity1 = ActivityStack.getInstance().currentActivity();
+                Activity currentActivity = ActivityStack.getInstance().currentActivity();
                 Navigator.startActivity(getActivity(SimLoginPresenter.this), LoginActivity.class);
-                activity1.finish();
+                currentActivity.finish();
             }
 
             @Override
@@ -398,42 +398,42 @@ public class SimLoginPresenter implements LoginLifecycle {
     private void onPasswordLoginClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("loginType", 1);
-        Activity activity1 = ActivityStack.getInstance().currentActivity();
+        Activity currentActivity = ActivityStack.getInstance().currentActivity();
         Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
-        activity1.finish();
+        currentActivity.finish();
     }
 
     private void onSmsLoginClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("loginType", 3);
-        Activity activity1 = ActivityStack.getInstance().currentActivity();
+        Activity currentActivity = ActivityStack.getInstance().currentActivity();
         Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
-        activity1.finish();
+        currentActivity.finish();
     }
 
     private void onFingerprintClick(View view) {
-        Activity activity1 = ActivityStack.getInstance().currentActivity();
-        if (AppUtil.verifyFingerprint(activity1, () -> goFingerprintLogin(activity1))) {
+        Activity currentActivity = ActivityStack.getInstance().currentActivity();
+        if (AppUtil.verifyFingerprint(currentActivity, () -> goFingerprintLogin(currentActivity))) {
             Bundle bundle = new Bundle();
             bundle.putInt("loginType", 4);
             Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
-            activity1.finish();
+            currentActivity.finish();
         }
     }
 
-    private void goFingerprintLogin(Activity activity1) {
+    private void goFingerprintLogin(Activity currentActivity) {
         Bundle bundle = new Bundle();
         bundle.putInt("loginType", 4);
         Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
-        activity1.finish();
+        currentActivity.finish();
     }
 
     private void onWechatLoginClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("loginType", 5);
-        Activity activity1 = ActivityStack.getInstance().currentActivity();
+        Activity currentActivity = ActivityStack.getInstance().currentActivity();
         Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
-        activity1.finish();
+        currentActivity.finish();
     }
 
     public void showConflictDialog(String confirmToken) {
