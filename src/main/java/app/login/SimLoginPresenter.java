@@ -397,7 +397,7 @@ public class SimLoginPresenter implements LoginLifecycle {
 
     private void onPasswordLoginClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("loginType", 1);
+        bundle.putInt("loginType", LoginActivity.LOGIN_TYPE_PWD);
         Activity currentActivity = ActivityStack.getInstance().currentActivity();
         Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
         currentActivity.finish();
@@ -405,7 +405,7 @@ public class SimLoginPresenter implements LoginLifecycle {
 
     private void onSmsLoginClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("loginType", 3);
+        bundle.putInt("loginType", LoginActivity.LOGIN_TYPE_SMS);
         Activity currentActivity = ActivityStack.getInstance().currentActivity();
         Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
         currentActivity.finish();
@@ -415,7 +415,7 @@ public class SimLoginPresenter implements LoginLifecycle {
         Activity currentActivity = ActivityStack.getInstance().currentActivity();
         if (AppUtil.verifyFingerprint(currentActivity, () -> goFingerprintLogin(currentActivity))) {
             Bundle bundle = new Bundle();
-            bundle.putInt("loginType", 4);
+            bundle.putInt("loginType", LoginActivity.LOGIN_TYPE_FINGER);
             Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
             currentActivity.finish();
         }
@@ -423,14 +423,14 @@ public class SimLoginPresenter implements LoginLifecycle {
 
     private void goFingerprintLogin(Activity currentActivity) {
         Bundle bundle = new Bundle();
-        bundle.putInt("loginType", 4);
+        bundle.putInt("loginType", LoginActivity.LOGIN_TYPE_FINGER);
         Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
         currentActivity.finish();
     }
 
     private void onWechatLoginClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("loginType", 5);
+        bundle.putInt("loginType", LoginActivity.LOGIN_TYPE_WECHAT);
         Activity currentActivity = ActivityStack.getInstance().currentActivity();
         Navigator.startActivityWithExtras(activity, LoginActivity.class, bundle);
         currentActivity.finish();

@@ -80,7 +80,7 @@ public class ForgetPwdActivity extends BaseActivity {
         step--;
         if (step < 1) {
             Bundle b = new Bundle();
-            b.putInt("loginType", 1);
+            b.putInt("loginType", LoginActivity.LOGIN_TYPE_PWD);
             Navigator.startActivityWithExtrasAndFinish(activity, LoginActivity.class, b);
             activity.finish();
         } else {
