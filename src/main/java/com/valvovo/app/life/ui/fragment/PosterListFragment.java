@@ -83,8 +83,7 @@ public class PosterListFragment extends BaseFragment {
         if (this.activity == null) {
             this.activity = (PosterMainActivity) getActivity();
         }
-        PosterProductListAdapter posterProductListAdapter = new PosterProductListAdapter(R.layout.item_poster_list);
-        this.adapter = posterProductListAdapter;
+        this.adapter = new PosterProductListAdapter(R.layout.item_poster_list);
         this.rvProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.rvProduct.setAdapter(this.adapter);
         this.adapter.setAnimationEnable(true);
