@@ -46,7 +46,7 @@ public class GuideActivity extends BaseActivity {
     private static final long DELAY_MILLIS = 0;
 
     private PageFrameLayout pageFrameLayout;
-    private Handler handler2;
+    private Handler guideHandler;
     public boolean isFirstIn = true;
     /**
      * Shared across the process and null until the matching request returns code "200". A failed
@@ -74,7 +74,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     private void initHandler() {
-        handler2 = new GuideHandler(this);
+        guideHandler = new GuideHandler(this);
     }
 
     private void checkFirstLaunch() {
@@ -82,9 +82,9 @@ public class GuideActivity extends BaseActivity {
         // a stored true goes straight to SplashActivity. This class never writes the key.
         isFirstIn = SpUtil.getBoolean("isFirstIn", false);
         if (!isFirstIn) {
-            handler2.sendEmptyMessageDelayed(MSG_INIT_PAGES, DELAY_MILLIS);
+            guideHandler.sendEmptyMessageDelayed(MSG_INIT_PAGES, DELAY_MILLIS);
         } else {
-            handler2.sendEmptyMessageDelayed(MSG_SPLASH, DELAY_MILLIS);
+            guideHandler.sendEmptyMessageDelayed(MSG_SPLASH, DELAY_MILLIS);
         }
     }
 
