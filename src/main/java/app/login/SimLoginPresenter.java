@@ -118,8 +118,8 @@ public class SimLoginPresenter implements LoginLifecycle {
 
         Map<String, String> params = new HashMap<>();
 
-        String access_token1 = RsaUtil.encrypt(token);
-        params.put("token", access_token1);
+        String encryptedToken = RsaUtil.encrypt(token);
+        params.put("token", encryptedToken);
         params.put("comfirmLoginFlag", confirmLogin ? "1" : "");
 
         String device_code = DeviceUtils.getUniqueDeviceId();
@@ -129,7 +129,7 @@ public class SimLoginPresenter implements LoginLifecycle {
         params.put("carrier", carrier);
         params.put("confirmToken", "".equals(confirmToken) ? "" : RsaUtil.encrypt(confirmToken));
 
-        String str_sign = access_token1 + device_code + timestamp + "YOUR_LOGIN_SALT";
+        String str_sign = encryptedToken + device_code + timestamp + "YOUR_LOGIN_SALT";
         String signature = DigestUtil.digest(str_sign).toLowerCase();
         params.put("signature", signature);
 
