@@ -65,7 +65,6 @@ public class TokenFetcher {
                             @Override
                             public void onSuccess(Object result) {
                                 JSONObject json = (JSONObject) result;
-                                TokenResultCallback callback2 = callback;
                                 int code;
                                 String message;
                                 // A null result fails with 55556. Status 0 delivers the token; any
@@ -84,7 +83,7 @@ public class TokenFetcher {
                                         return;
                                     }
                                 }
-                                callback2.getTokenFailure(JsonBuildUtil.getJsonString(code, message));
+                                callback.getTokenFailure(JsonBuildUtil.getJsonString(code, message));
                             }
                         },
                         new Callbacks.ErrorCallback() {
