@@ -74,6 +74,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.net.ApiConfig;
 import app.util.Navigator;
 
 import com.permissionx.guolindev.request.ForwardScope;
@@ -247,6 +248,13 @@ public class WebActivity extends BaseActivity {
         return SpUtil.getString("SP_USER", "");
     }
 
+    /** A page on the app's own gateway or H5 host, the only pages that get the user's data. */
+    private static boolean isAppPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(ApiConfig.getGatewayUrl()).getHost())
+                || host.equals(Uri.parse(ApiConfig.getBrokerUrl()).getHost()));
+    }
+
     /**
      * hook方法
      */
@@ -294,7 +302,7 @@ public class WebActivity extends BaseActivity {
         webView.registerHandler("getAgentData", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction responder) {
-                String token = getUserToken();
+                String token = isAppPage(wvContent.getUrl()) ? getUserToken() : "";
                 Logger.log("getAgentData---");
                 responder.onCallBack(token);
             }
@@ -333,10 +341,11 @@ public class WebActivity extends BaseActivity {
             @Override
             public void handler(String data, CallBackFunction responder) {
                 JSONObject jsonObject = JSON.parseObject(data);
-                String androidUrl = jsonObject.getString("androidUrl");
+                String androidUrl = jsonObject == null ? null : jsonObject.getString("androidUrl");
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(Uri.parse(androidUrl));
                     startActivity(intent);
                 } catch (Exception e) {
@@ -708,7 +717,12 @@ public class WebActivity extends BaseActivity {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+            String origin = request.getOrigin().toString();
+            if (isAppPage(origin) || origin.startsWith("https://miniprogram-kyc.tencentcloudapi.com") || origin.startsWith("https://ida.webank.com") || origin.startsWith("https://faceid.qq.com")) {
+                request.grant(request.getResources());
+            } else {
+                request.deny();
+            }
         }
 
 

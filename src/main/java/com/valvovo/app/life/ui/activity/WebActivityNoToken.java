@@ -68,6 +68,7 @@ import bridge.DefaultBridgeHandler;
 
 import logging.Logger;
 
+import app.net.ApiConfig;
 import app.util.Navigator;
 
 import permission.PermissionBuilder;
@@ -456,8 +457,8 @@ public class WebActivityNoToken extends BaseActivity {
         wvContent.registerHandler("getAgentData", new BridgeHandler() {
             @Override
             public void handle(String data, BridgeResponder responder) {
-                String userToken = getUserToken();
-                Logger.log("getAgentData---" + userToken);
+                String userToken = isAppPage(wvContent.getUrl()) ? getUserToken() : "";
+                Logger.log("getAgentData---");
                 responder.respond(userToken);
             }
         });
@@ -498,6 +499,7 @@ public class WebActivityNoToken extends BaseActivity {
                 }
                 Intent intent = new Intent();//创建Intent对象
                 intent.setAction(Intent.ACTION_VIEW);//为Intent设置动作
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));//为Intent设置数据
                 try {
                     startActivity(intent);
@@ -687,8 +689,8 @@ public class WebActivityNoToken extends BaseActivity {
 
         // Check that the response is a good one
         if (resultCode == Activity.RESULT_OK) {
-            if (data == null) {
-                // If there is not data, then we may have taken a photo
+            if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
+                // If no file was picked, then we may have taken a photo
                 results = new Uri[]{cameraImageUri};
             } else {
                 String dataString = data.getDataString();
@@ -700,7 +702,7 @@ public class WebActivityNoToken extends BaseActivity {
                         results[i] = item.getUri();
                     }
                 }
-                if (dataString != null) {
+                if (results == null && dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
             }
@@ -839,7 +841,7 @@ public class WebActivityNoToken extends BaseActivity {
     private void updateShareButtonVisibility(String data) {
         JSONObject jsonObject = JSON.parseObject(data);
         showShareButtonFlag = jsonObject.getString("show");
-        if (showShareButtonFlag.equals("Y")) {
+        if ("Y".equals(showShareButtonFlag)) {
             if (shareButton != null) {
                 shareButton.setVisibility(View.VISIBLE);
             }
@@ -880,6 +882,13 @@ public class WebActivityNoToken extends BaseActivity {
      */
     public String getUserToken() {
         return SpUtil.getString("SP_USER", "");
+    }
+
+    /** A page on the app's own gateway or H5 host, the only pages that get the user's data. */
+    private static boolean isAppPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(ApiConfig.getGatewayUrl()).getHost())
+                || host.equals(Uri.parse(ApiConfig.getBrokerUrl()).getHost()));
     }
 
     /**

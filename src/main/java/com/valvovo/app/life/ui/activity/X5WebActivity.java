@@ -396,7 +396,7 @@ public class X5WebActivity extends BaseActivity {
 
     private void updateShareButtonVisibility(String s_show) {
         showShareFlag = JSON.parseObject(s_show).getString("show");
-        if (showShareFlag.equals("Y")) {
+        if ("Y".equals(showShareFlag)) {
             if (ivShare != null) {
                 ivShare.setVisibility(View.VISIBLE);
             }
@@ -576,6 +576,13 @@ public class X5WebActivity extends BaseActivity {
 
     public String getUserData() {
         return SpUtil.getString("SP_USER", "");
+    }
+
+    /** A page on the app's own gateway or H5 host, the only pages that get the user's data. */
+    private static boolean isAppPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(ApiConfig.getGatewayUrl()).getHost())
+                || host.equals(Uri.parse(ApiConfig.getBrokerUrl()).getHost()));
     }
 
     @Override
@@ -987,8 +994,8 @@ public class X5WebActivity extends BaseActivity {
         webView.registerHandler("getAgentData", new BridgeHandler() {
             @Override
             public void handle(String data, BridgeResponder bridgeResponder) {
-                String userData = getUserData();
-                Logger.d("getAgentData---" + userData);
+                String userData = isAppPage(webView.getUrl()) ? getUserData() : "";
+                Logger.d("getAgentData---");
                 bridgeResponder.respond(userData);
             }
         });
@@ -1025,6 +1032,7 @@ public class X5WebActivity extends BaseActivity {
                 }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
                 try {
                     startActivity(intent);

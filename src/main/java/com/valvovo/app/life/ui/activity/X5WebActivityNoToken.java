@@ -2,6 +2,7 @@ package com.valvovo.app.life.ui.activity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -121,6 +122,10 @@ public class X5WebActivityNoToken extends BaseActivity {
         } else {
             String message = "未经授权的权限：" + deniedList;
             Toast.makeText(X5WebActivityNoToken.this, message, Toast.LENGTH_SHORT).show();
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
         }
     }
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -131,8 +136,8 @@ public class X5WebActivityNoToken extends BaseActivity {
 
 // 获取选择的文件Uri数组
                 if (resultCode == RESULT_OK) {
-                    if (data == null) {
-                        // Null data means camera returned an image.
+                    if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
+                        // No picked file means camera returned an image.
                         results = new Uri[]{cameraImageUri};
                     }else {
                         String dataString = data.getDataString();
@@ -146,7 +151,7 @@ public class X5WebActivityNoToken extends BaseActivity {
                             }
                         }
 
-                        if (dataString != null) {
+                        if (results == null && dataString != null) {
                             // Single file selected.
                             results = new Uri[]{Uri.parse(dataString)};
                         }
@@ -215,7 +220,7 @@ public class X5WebActivityNoToken extends BaseActivity {
     private void applyShareButtonVisibility(String paramsJson) {
         JSONObject object = JSON.parseObject(paramsJson);
         shareButtonShow = object.getString("show");
-        if (shareButtonShow.equals("Y")) {
+        if ("Y".equals(shareButtonShow)) {
             if (shareIcon != null) {
                 shareIcon.setVisibility(View.VISIBLE);
             }
@@ -489,6 +494,7 @@ public class X5WebActivityNoToken extends BaseActivity {
                 //fileChooserParams.getAcceptTypes()为每一个input的accept属性
                 acceptType = fileChooserParams.getAcceptTypes()[0];
                 Logger.log("acceptType---" + acceptType);
+                isVideoCapture = false;
                 if (acceptType.contains("video") || acceptType.contains("video/webank") || webView.getUrl().startsWith("https://miniprogram-kyc.tencentcloudapi.com") || webView.getUrl().startsWith("https://ida.webank.com")) {
                     isVideoCapture = true;
                 }
@@ -564,6 +570,10 @@ public class X5WebActivityNoToken extends BaseActivity {
 
             String message = "未经授权的权限：" + deniedList;
             Toast.makeText(X5WebActivityNoToken.this, message, Toast.LENGTH_SHORT).show();
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
         }
     }
     private static void showVideoPermissionRationale(ExplainScope scope, List<String> permissions, boolean denied) {
@@ -663,7 +673,11 @@ public class X5WebActivityNoToken extends BaseActivity {
             @Override
             public void handler(String data, CallBackFunction function) {
                 Intent intent = new Intent("android.intent.action.Wake", Uri.parse("login://com.sinosoft.er.a.xiaokang.business/LoginActivity"+"?data=" + data));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(logTag, "openSLApp: " + e);
+                }
             }
         });
 
@@ -678,11 +692,19 @@ public class X5WebActivityNoToken extends BaseActivity {
 
                 JSONObject object = JSON.parseObject(data);
 
-                String url = object.getString("androidUrl");
+                String url = object == null ? null : object.getString("androidUrl");
+                if (TextUtils.isEmpty(url)) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);    //为Intent设置动作
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));   //为Intent设置数据
-                startActivity(intent);     //将Intent传递给Activity
+                try {
+                    startActivity(intent);     //将Intent传递给Activity
+                } catch (ActivityNotFoundException e) {
+                    Log.e(logTag, "openUrl: " + e);
+                }
             }
         });
     }

@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -216,9 +217,17 @@ public class WebJobsTest {
         call(page, "openSLApp", "abc");
         assertEquals("login://business/LoginActivity?data=abc", next().getDataString());
         call(page, "openUrl", "{\"androidUrl\":\"https://m.example.com/app\"}");
-        assertEquals("https://m.example.com/app", next().getDataString());
+        Intent view = next();
+        assertEquals("https://m.example.com/app", view.getDataString());
+        assertTrue(view.hasCategory(Intent.CATEGORY_BROWSABLE));
+        call(page, "openUrl", "");
+        assertNull(next());
         call(page, "downloadFile", "{\"url\":\"" + base + "files/clause.pdf\"}");
         assertEquals(base + "files/clause.pdf", next().getDataString());
+
+        // a page that the app's page navigated to elsewhere gets no user data
+        shadowOf(page.wvContent).getWebViewClient().shouldOverrideUrlLoading(page.wvContent, "https://other.example/agent.html");
+        assertEquals(reply(""), call(page, "getAgentData", ""));
 
         assertEquals(reply("回到首页~~~~~"), call(page, "backHome", ""));
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
@@ -258,10 +267,25 @@ public class WebJobsTest {
         };
     }
 
+    /** A page's camera request from origin; answers[0] counts grants, answers[1] denials. */
+    private static PermissionRequest cameraRequest(String origin, int[] answers) {
+        return new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse(origin); }
+            public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            public void grant(String[] resources) { answers[0]++; }
+            public void deny() { answers[1]++; }
+        };
+    }
+
     @Test
     public void fileInputGalleryCameraAndVideo() {
         WebActivity page = open(base + "upload.html");
         WebChromeClient chrome = shadowOf(page.wvContent).getWebChromeClient();
+        int[] cameraAnswers = new int[2];
+        chrome.onPermissionRequest(cameraRequest(base, cameraAnswers));
+        chrome.onPermissionRequest(cameraRequest("https://other.example/", cameraAnswers));
+        assertEquals(1, cameraAnswers[0]);
+        assertEquals(1, cameraAnswers[1]);
         final Uri[][] got = new Uri[1][];
         final int[] answers = new int[1];
         ValueCallback<Uri[]> callback = value -> {

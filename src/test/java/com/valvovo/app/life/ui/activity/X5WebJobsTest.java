@@ -2,6 +2,7 @@ package com.valvovo.app.life.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,18 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionGroupInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowJsResult;
 import org.robolectric.shadows.ShadowToast;
@@ -98,9 +106,15 @@ public class X5WebJobsTest {
 
         assertEquals(reply("通过H5控制原生安卓分享按钮显隐~~~~~"), call(doc, "showShareButton", "{\"show\":\"Y\"}"));
         assertEquals(View.VISIBLE, doc.shareIcon.getVisibility());
+        call(doc, "showShareButton", "{}");
+        assertEquals(View.INVISIBLE, doc.shareIcon.getVisibility());
         assertEquals(reply("0"), call(doc, "checkSLApp", "{}"));
         call(doc, "openUrl", "{\"androidUrl\":\"https://m.example.com/a\"}");
-        assertEquals("https://m.example.com/a", WebJobsTest.next().getDataString());
+        Intent view = WebJobsTest.next();
+        assertEquals("https://m.example.com/a", view.getDataString());
+        assertTrue(view.hasCategory(Intent.CATEGORY_BROWSABLE));
+        call(doc, "openUrl", "");
+        assertNull(WebJobsTest.next());
         call(doc, "openSLApp", "x1");
         Intent wake = WebJobsTest.next();
         assertEquals("android.intent.action.Wake", wake.getAction());
@@ -108,6 +122,51 @@ public class X5WebJobsTest {
         assertEquals(reply("回到首页~~~~~"), call(doc, "backHome", ""));
         assertEquals(MainActivity.class.getName(),
                 WebJobsTest.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void fileInputTakesVideoOrPhotoAndARefusalAnswersThePage() {
+        X5WebActivityNoToken doc = openFromSettings(R.id.rl_private);
+        WebChromeClient chrome = shadowOf(page(doc)).getWebChromeClient();
+        final Uri[][] got = new Uri[1][];
+        final int[] answers = new int[1];
+        ValueCallback<Uri[]> callback = value -> {
+            got[0] = value;
+            answers[0]++;
+        };
+        chrome.onShowFileChooser(page(doc), callback, WebJobsTest.accept("video/*"));
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(doc).getNextStartedActivityForResult().intent.getAction());
+
+        chrome.onShowFileChooser(page(doc), callback, WebJobsTest.accept("image/*"));
+        ShadowActivity.IntentForResult chooser = shadowOf(doc).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        shadowOf(doc).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), got[0][0]);
+
+        // refused for good: the settings dialog, back from settings still refused
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        PermissionGroupInfo group = new PermissionGroupInfo();
+        group.name = "android.permission-group.CAMERA";
+        group.labelRes = android.R.string.unknownName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(group);
+        chrome.onShowFileChooser(page(doc), callback, WebJobsTest.accept("image/*"));
+        assertTrue(WebJobsTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(doc).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < refused.length; i++) {
+            refused[i] = Manifest.permission.CAMERA.equals(asked.requestedPermissions[i]) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        doc.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(WebJobsTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(doc).getNextStartedActivityForResult();
+        shadowOf(doc).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, answers[0]);
+        assertNull(got[0]);
     }
 
     @Test
