@@ -97,6 +97,11 @@ public class MainActivity extends BaseActivity {
                 .autoDarkModeEnable(true)
                 .statusBarColor(R.color.white).init();
 
+        // A recreated screen gets its tabs back from the fragment manager, so none is added twice.
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HOME_TAG");
+        productFragment = (ProductFragment) getSupportFragmentManager().findFragmentByTag("PRODUCT_TAG");
+        customerFragment = (CustomerFragment) getSupportFragmentManager().findFragmentByTag("CUSTOMER_TAG");
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("MINE_TAG");
         // Called before the listener is attached, so this first tab selection does not go through
         // the listener.
         setFragmentItem(R.id.rb_1_home);

@@ -231,6 +231,18 @@ public class MainTabsJobsTest {
         assertTrue(customer.isVisible());
         assertNotNull(withText(customer.getView(), "客户"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("HOME_TAG").isHidden());
+
+        // a recreated screen (rotation) keeps one fragment per tab
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HOME_TAG");
+        assertTrue(waitFor(() -> home.adapter != null && home.getChildFragmentManager().getFragments().size() == 1
+                && ((HomeProductFragment) home.getChildFragmentManager().getFragments().get(0)).adapter != null
+                && home.tvUnreadMsgCount.getVisibility() == View.VISIBLE));
+        MainActivity again = mainController.recreate().get();
+        int homes = 0;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            homes += f instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 
     @Test
