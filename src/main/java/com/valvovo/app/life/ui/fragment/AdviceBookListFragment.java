@@ -147,10 +147,15 @@ public class AdviceBookListFragment extends BaseFragment {
                                 //处理加载更多逻辑
                                 paging.nextPage();
                                 break;
-                            // Any code other than "200" only shows msg. Paging and the list stay
-                            // unchanged.
+                            // Any code other than "200" shows msg and stops the loading. Paging and
+                            // the list stay unchanged.
                             default:
                                 ToastUtils.showShort(msg);
+                                if (null != swipeLayout) {
+                                swipeLayout.setRefreshing(false);
+                                }
+                                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                                adapter.getLoadMoreModule().loadMoreFail();
                                 break;
                         }
                     }
@@ -164,6 +169,7 @@ public class AdviceBookListFragment extends BaseFragment {
                         if (null != swipeLayout) {
                         swipeLayout.setRefreshing(false);
                         }
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });

@@ -166,6 +166,7 @@ public class ProductListFragment extends BaseFragment {
         if (this.swipeLayout != null) {
             this.swipeLayout.setRefreshing(false);
         }
+        this.adapter.getLoadMoreModule().setEnableLoadMore(true);
         this.adapter.getLoadMoreModule().loadMoreFail();
     }
 

@@ -5,6 +5,7 @@ import static com.valvovo.app.life.ui.fragment.MainTabsJobsTest.assertOpens;
 import static com.valvovo.app.life.ui.fragment.MainTabsJobsTest.item;
 import static com.valvovo.app.life.ui.fragment.MainTabsJobsTest.next;
 import static com.valvovo.app.life.ui.fragment.MainTabsJobsTest.open;
+import static com.valvovo.app.life.ui.fragment.MainTabsJobsTest.pull;
 import static com.valvovo.app.life.ui.fragment.MainTabsJobsTest.startMain;
 import static com.valvovo.app.life.ui.fragment.MainTabsJobsTest.tap;
 import static com.valvovo.app.life.ui.fragment.MainTabsJobsTest.tapTitle;
@@ -60,7 +61,7 @@ public class AdviceBookJobsTest {
     }
 
     @Test
-    public void adviceBooksPageByTypeOpenTheBookAndSearch() {
+    public void adviceBooksPageByTypeOpenTheBookAndSearch() throws Exception {
         HomeFragment home = (HomeFragment) startMain().getSupportFragmentManager().findFragmentByTag("HOME_TAG");
         assertTrue(waitFor(() -> home.adapter != null));
         tap(item(home.rvMenu, 1));
@@ -85,5 +86,12 @@ public class AdviceBookJobsTest {
         Intent search = next();
         assertOpens(SearchActivity.class, search);
         assertFalse(search.getBooleanExtra("isProduct", true));
+
+        // a refresh that fails on the network stops and leaves load-more to retry
+        gateway.stop();
+        pull(first.swipeLayout);
+        assertTrue(waitFor(() -> !first.swipeLayout.isRefreshing()));
+        assertTrue(first.adapter.getLoadMoreModule().isEnableLoadMore());
+        assertEquals(LoadMoreStatus.Fail, first.adapter.getLoadMoreModule().getLoadMoreStatus());
     }
 }
