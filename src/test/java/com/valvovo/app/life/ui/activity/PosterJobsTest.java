@@ -131,6 +131,10 @@ public class PosterJobsTest {
         assertEquals("7.5%", data.rateTransform.getText().toString());
         assertTrue(waitFor(() -> "张三丰".contentEquals(data.tvName.getText())));
         assertTrue(waitFor(() -> data.adapter.getData().size() == 2));
+        RecyclerView rows = data.adapter.getRecyclerView();
+        assertTrue(waitFor(() -> rows.getChildCount() > 0));
+        // the row background is shown whole
+        assertEquals(10000, rows.getChildAt(0).findViewById(com.valvovo.app.life.R.id.poster_data_ll).getBackground().getLevel());
     }
 
     /** An offline poster shows as taken down, and previewing it gets the gateway's answer. */
