@@ -41,7 +41,10 @@ public class UserPrefs {
     public static AccountInfoBean getUserInfo() {
         String json = SpUtil.getString("SP_USER", "");
         final com.google.gson.Gson gson = new com.google.gson.Gson();
-        return gson.fromJson(json, AccountInfoBean.class);
+        // saveUser stores the inner data object, so it is read back as that and wrapped.
+        AccountInfoBean info = new AccountInfoBean();
+        info.setData(gson.fromJson(json, AccountInfoBean.DataDTO.class));
+        return info;
     }
 
     /**

@@ -92,6 +92,7 @@ public class LoginJobsTest {
         TestSupport.nextActivity();
         tapCarrierLogin();
         assertTrue(TestSupport.waitFor(UserPrefs::isLoggedIn));
+        assertEquals("A0001", UserPrefs.getUserInfo().getData().getAgentCode());
         assertEquals(MainActivity.class, TestSupport.nextActivity().getClass());
     }
 
