@@ -51,7 +51,7 @@ public class PosterDataAdapter extends BaseQuickAdapter<PosterListBean.PosterIte
         helper.setText(R.id.sign_data, String.valueOf(item.getTransformInsuranceCount()));
         helper.setText(R.id.share_data, String.valueOf(item.getShareCount()));
         // The background is wrapped in a ClipDrawable anchored left, so its visible width follows
-        // the drawable level, not the view width; the full level shows all of it.
+        // the drawable level, not the view width.
         LinearLayout linearLayout = (LinearLayout) helper.findView(R.id.poster_data_ll);
         Drawable drawable = linearLayout.getBackground();
         ClipDrawable clipDrawable = drawable instanceof ClipDrawable ? (ClipDrawable) drawable

@@ -249,7 +249,7 @@ public class WebActivity extends BaseActivity {
     }
 
     /** A page on the app's own gateway or H5 host, the only pages that get the user's data. */
-    private static boolean isAppPage(String url) {
+    static boolean isAppPage(String url) {
         String host = url == null ? null : Uri.parse(url).getHost();
         return host != null && (host.equals(Uri.parse(ApiConfig.getGatewayUrl()).getHost())
                 || host.equals(Uri.parse(ApiConfig.getBrokerUrl()).getHost()));

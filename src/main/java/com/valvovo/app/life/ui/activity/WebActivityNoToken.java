@@ -68,7 +68,6 @@ import bridge.DefaultBridgeHandler;
 
 import logging.Logger;
 
-import app.net.ApiConfig;
 import app.util.Navigator;
 
 import permission.PermissionBuilder;
@@ -457,7 +456,7 @@ public class WebActivityNoToken extends BaseActivity {
         wvContent.registerHandler("getAgentData", new BridgeHandler() {
             @Override
             public void handle(String data, BridgeResponder responder) {
-                String userToken = isAppPage(wvContent.getUrl()) ? getUserToken() : "";
+                String userToken = WebActivity.isAppPage(wvContent.getUrl()) ? getUserToken() : "";
                 Logger.log("getAgentData---");
                 responder.respond(userToken);
             }
@@ -690,7 +689,7 @@ public class WebActivityNoToken extends BaseActivity {
         // Check that the response is a good one
         if (resultCode == Activity.RESULT_OK) {
             if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
-                // If no file was picked, then we may have taken a photo
+                // If there is not data, then we may have taken a photo
                 results = new Uri[]{cameraImageUri};
             } else {
                 String dataString = data.getDataString();
@@ -882,13 +881,6 @@ public class WebActivityNoToken extends BaseActivity {
      */
     public String getUserToken() {
         return SpUtil.getString("SP_USER", "");
-    }
-
-    /** A page on the app's own gateway or H5 host, the only pages that get the user's data. */
-    private static boolean isAppPage(String url) {
-        String host = url == null ? null : Uri.parse(url).getHost();
-        return host != null && (host.equals(Uri.parse(ApiConfig.getGatewayUrl()).getHost())
-                || host.equals(Uri.parse(ApiConfig.getBrokerUrl()).getHost()));
     }
 
     /**

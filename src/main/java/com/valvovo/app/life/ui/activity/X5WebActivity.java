@@ -578,13 +578,6 @@ public class X5WebActivity extends BaseActivity {
         return SpUtil.getString("SP_USER", "");
     }
 
-    /** A page on the app's own gateway or H5 host, the only pages that get the user's data. */
-    private static boolean isAppPage(String url) {
-        String host = url == null ? null : Uri.parse(url).getHost();
-        return host != null && (host.equals(Uri.parse(ApiConfig.getGatewayUrl()).getHost())
-                || host.equals(Uri.parse(ApiConfig.getBrokerUrl()).getHost()));
-    }
-
     @Override
     public void initViews() {
         if (getIntent().getExtras() != null) {
@@ -994,7 +987,7 @@ public class X5WebActivity extends BaseActivity {
         webView.registerHandler("getAgentData", new BridgeHandler() {
             @Override
             public void handle(String data, BridgeResponder bridgeResponder) {
-                String userData = isAppPage(webView.getUrl()) ? getUserData() : "";
+                String userData = WebActivity.isAppPage(webView.getUrl()) ? getUserData() : "";
                 Logger.d("getAgentData---");
                 bridgeResponder.respond(userData);
             }

@@ -137,7 +137,7 @@ public class X5WebActivityNoToken extends BaseActivity {
 // 获取选择的文件Uri数组
                 if (resultCode == RESULT_OK) {
                     if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
-                        // No picked file means camera returned an image.
+                        // Null data means camera returned an image.
                         results = new Uri[]{cameraImageUri};
                     }else {
                         String dataString = data.getDataString();
